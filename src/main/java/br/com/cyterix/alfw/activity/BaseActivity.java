@@ -327,9 +327,9 @@ public abstract class BaseActivity<T_Result> extends AppCompatActivity {
     }
 
     @SuppressWarnings("unchecked")
-    public static Serializable getResultFromActivityIntent(final Intent p_data) {
+    public static <T extends Serializable> T getResultFromActivityIntent(final Intent p_data) {
         // finishCanceled sets no intent, so a canceled result reads as null here.
-        return (p_data == null) ? null : (Serializable)p_data.getSerializableExtra(EXTRA_RETURN_VALUE);
+        return (p_data == null) ? null : (T)p_data.getSerializableExtra(EXTRA_RETURN_VALUE);
     }
 
     @SuppressWarnings("unchecked")

@@ -422,11 +422,11 @@ public class DtoUtil
     }
 
     ////////////////////////////////////////////////////////////////////////////////
-    public static Class<? extends Domain> DtoClassToDomainClass(Class<? extends DomainDto> p_class)
+    public static <T extends Domain> Class<T> DtoClassToDomainClass(Class<? extends DomainDto> p_class)
     {
         try
         {
-            return (Class<? extends Domain>) Class.forName(DtoClassNameToDomainClassName(p_class.getCanonicalName()));
+            return (Class<T>) Class.forName(DtoClassNameToDomainClassName(p_class.getCanonicalName()));
         }
         catch (ClassNotFoundException e)
         {
@@ -466,7 +466,7 @@ public class DtoUtil
             return null;
         }
 
-        Class<?> domainClass = DtoClassToDomainClass(p_dto.getClass());
+        Class<Domain> domainClass = DtoClassToDomainClass(p_dto.getClass());
 
         if (p_dto.getOid() == null)
         {

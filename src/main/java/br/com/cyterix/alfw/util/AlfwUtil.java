@@ -526,22 +526,22 @@ public class AlfwUtil {
 		v_wm.getDefaultDisplay().getMetrics(v_displayMetrics);
 		int v_value;
 		switch (v_displayMetrics.densityDpi) {
-		case DisplayMetrics.DENSITY_640:
+		case DisplayMetrics.DENSITY_XXXHIGH:
 			v_value = 128;
 			break;
-		case DisplayMetrics.DENSITY_320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			v_value = 64;
 			break;
-		case DisplayMetrics.DENSITY_240:
+		case DisplayMetrics.DENSITY_HIGH:
 			v_value = 48;
 			break;
-		case DisplayMetrics.DENSITY_160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			v_value = 32;
 			break;
-		case DisplayMetrics.DENSITY_120:
+		case DisplayMetrics.DENSITY_LOW:
 			v_value = 24;
 			break;
-		case DisplayMetrics.DENSITY_480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			v_value = 96;
 			break;
 		default:
@@ -1167,7 +1167,7 @@ public class AlfwUtil {
 		LinkedHashMap<Serializable, String> v_mapAux = new LinkedHashMap<Serializable, String>();
 
 		try {
-			List<DomainDto> v_domainList = getController().fetchDomain(p_class, p_criterionList, new DomainFieldName[0]);
+			List<? extends DomainDto> v_domainList = getController().fetchDomain(p_class, p_criterionList, new DomainFieldName[0]);
 
 			if (p_includeEmpty) {
 				v_mapAux.put(null, "");

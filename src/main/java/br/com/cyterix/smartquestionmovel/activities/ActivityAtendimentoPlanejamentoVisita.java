@@ -132,7 +132,7 @@ public class ActivityAtendimentoPlanejamentoVisita extends ActivityFilterPageBas
 		});
 
 		// A LinkedHashMap keeps the combo options in the order they are put here.
-		Map<StatusPlanejamentoVisita, String> mapStatus = new LinkedHashMap<StatusPlanejamentoVisita, String>();
+		LinkedHashMap<StatusPlanejamentoVisita, String> mapStatus = new LinkedHashMap<StatusPlanejamentoVisita, String>();
 		mapStatus.put(StatusPlanejamentoVisita.AGENDADO, AlfwUtil.getString(R.string.STATUS_PLANEJAMENTO_VISITA_AGENDADO));
 		mapStatus.put(StatusPlanejamentoVisita.CONCLUIDO, AlfwUtil.getString(R.string.STATUS_PLANEJAMENTO_VISITA_CONCLUIDO));
 		mapStatus.put(StatusPlanejamentoVisita.REAGENDADO, AlfwUtil.getString(R.string.STATUS_PLANEJAMENTO_VISITA_REAGENDADO));

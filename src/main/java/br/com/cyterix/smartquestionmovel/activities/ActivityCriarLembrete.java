@@ -32,7 +32,7 @@ public class ActivityCriarLembrete extends ActivityEditPage<LembretePlanejamento
     addCustomField(LembretePlanejamentoDto.FIELD.PONTOATENDIMENTO(), AlfwUtil.getString(R.string.PONTOATENDIMENTO_TITLE), v_pontoAtendimentoSpinner);
     addDateTimeField(getNextControlId(), LembretePlanejamentoDto.FIELD.DATASUGERIDA(), AlfwUtil.getString(R.string.LEMBRETE_DATA_SUGERIDA_TITLE));
 
-    List<AlfwCriterion> v_criteria = new ArrayList<>();
+    ArrayList<AlfwCriterion> v_criteria = new ArrayList<>();
     v_criteria.add(new AlfwCriterion(TipoVisitaDto.FIELD.PODECRIARATENDIMENTO(),
         AlfwCriterion.AlfwCrietrionType.EQ, true));
     final FormField v_fieldTipoVisita = addComboboxField(getNextControlId(),

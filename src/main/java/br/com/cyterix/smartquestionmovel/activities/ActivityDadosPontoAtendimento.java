@@ -942,7 +942,7 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 								// mandatory validation reads getValorResposta.
 								p_campoExtraListaDto.setValorLista(p_return);
 								p_campoExtraListaDto.setValorResposta(p_return);
-								ArrayList<ValorCampoExtraDto> listaValorCampoExtraDto = m_pontoAtendimento.getListaValorCampoExtra();
+								List<ValorCampoExtraDto> listaValorCampoExtraDto = m_pontoAtendimento.getListaValorCampoExtra();
 								// indexOf matches by equals, and the same object is stored back at
 								// that position.
 								Integer v_index = listaValorCampoExtraDto.indexOf(p_campoExtraListaDto);
@@ -1000,7 +1000,7 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 							try {
 								v_campoExtraSimplesDto.setValorString(p_returnValue);
 								v_campoExtraSimplesDto.setValorResposta(p_returnValue);
-								ArrayList<ValorCampoExtraDto> listaValorCampoExtraDto = m_pontoAtendimento.getListaValorCampoExtra();
+								List<ValorCampoExtraDto> listaValorCampoExtraDto = m_pontoAtendimento.getListaValorCampoExtra();
 								Integer v_index = listaValorCampoExtraDto.indexOf(v_campoExtraSimplesDto);
 								m_pontoAtendimento.getListaValorCampoExtra().set(v_index, v_campoExtraSimplesDto);
 								m_pontoAtendimento.setTemAlteracoes(true);
@@ -1290,7 +1290,7 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 		AlertDialog.Builder v_alertBuilder = new AlertDialog.Builder(p_context);
 
 		// Unlike askForOption, no blank entry is added here.
-		Map<Object, String> v_optionsMap = new LinkedHashMap<Object, String>();
+		LinkedHashMap<Object, String> v_optionsMap = new LinkedHashMap<Object, String>();
 
 		for (OpcaoCampoExtraListaDto opcao : p_options) {
 			v_optionsMap.put(opcao, opcao.getValor());
@@ -1322,7 +1322,7 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 	final ValueCallbackWithCancel<OpcaoCampoExtraListaDto> p_callback) {
 		AlertDialog.Builder v_alertBuilder = new AlertDialog.Builder(p_context);
 
-		Map<Object, String> v_optionsMap = new LinkedHashMap<Object, String>();
+		LinkedHashMap<Object, String> v_optionsMap = new LinkedHashMap<Object, String>();
 
 		// A null key with a blank label comes first so the answer can be cleared. LinkedHashMap
 		// keeps the options after it in list order.

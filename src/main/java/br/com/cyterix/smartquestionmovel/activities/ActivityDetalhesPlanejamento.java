@@ -195,7 +195,7 @@ public class ActivityDetalhesPlanejamento extends ActivityTextPanel {
 		}
 
 		// Keyed by original config oid; if two fields share an oid, the last one wins.
-		HashMap<String, CustomField> listaConfigCustomField = new HashMap<String, CustomField>();
+		HashMap<Integer, CustomField> listaConfigCustomField = new HashMap<Integer, CustomField>();
 		for (CustomField customField : m_planejamentoVisitaDto.getCustomFields()) {
 			listaConfigCustomField.put(customField.getCustomFieldConfigOriginalOid(), customField);
 		}

@@ -220,7 +220,7 @@ public abstract class ActivityEdicaoExecucaoDiaBase extends SmartQuestionBaseAct
 
 	private void criarCampoReboque() throws Exception {
 		// Campos relacionado aos veículos
-		List<VeiculoDto> listaVeiculosReboque = AppUtil.getController().listarVeiculosReboques();
+		List<DomainDto> listaVeiculosReboque = AppUtil.getController().listarVeiculosReboques();
 		// The saved trailer is added if it is no longer in the available list, so setValue below
 		// has an entry to show.
 		if (getExecucaoDiaTrabalho() != null && getExecucaoDiaTrabalho().getOid() != null) {

@@ -159,7 +159,7 @@ public class ActivityEditOrdemServico extends ActivityEditPage<OrdemServicoDto> 
 		try {
 			// The default visit types replace the empty list. If loading fails, the list stays
 			// empty and validate blocks the save.
-			List<TipoVisitaDto> listaTipoVisitaPadrao = AppUtil.getController().listarTiposVisitaPadraoOrdemServico();
+			List<TipoVisitaDto> listaTipoVisitaPadrao = (List<TipoVisitaDto>) AppUtil.getController().listarTiposVisitaPadraoOrdemServico();
 			m_tableTipoVisita.setDomainList(listaTipoVisitaPadrao);
 		} catch (Exception e) {
 			AlfwUtil.treatException(this, e, null);

@@ -704,7 +704,7 @@ public class ActivityListaAtendimentos extends SmartQuestionBaseActivity<Void> {
         try {
 
             // Refreshed so every type carries its display script before the loop reads it.
-            List<TipoVisitaDto> v_listaTipoVisitaDtoAtualizados = AlfwUtil.getController().refreshDomain(p_listaTipoVisita, TipoVisitaDto.FIELD.SCRIPTEXIBICAO());
+            List<TipoVisitaDto> v_listaTipoVisitaDtoAtualizados = AlfwUtil.getController().refreshDomain(p_listaTipoVisita, new DomainFieldName[] { TipoVisitaDto.FIELD.SCRIPTEXIBICAO() });
 
             for (TipoVisitaDto tipoVisitaDto : v_listaTipoVisitaDtoAtualizados) {
 

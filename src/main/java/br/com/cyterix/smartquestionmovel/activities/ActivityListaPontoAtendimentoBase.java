@@ -24,6 +24,7 @@ import br.com.cyterix.alfw.util.ValueCallbackWithCancel;
 import br.com.cyterix.alfw.view.AlfwImageButton;
 import br.com.cyterix.alfw.view.AlfwImageTextButton;
 import br.com.cyterix.alfw.view.table.BigTableView;
+import br.com.cyterix.alfw.view.table.DomainTableRecord;
 import br.com.cyterix.smartquestionmovel.R;
 import br.com.cyterix.smartquestionmovel.activities.menu.AppMenuManager;
 import br.com.cyterix.smartquestionmovel.generated.CidadeDto;
@@ -312,7 +313,7 @@ public abstract class ActivityListaPontoAtendimentoBase extends ActivityBackAten
         }
 
         // Se tem somente 1 registro, não exibe a tela, já inicia o atendimento.
-        PontoAtendimentoDto ponto = getBigTableView().getData().get(0).getDomain();
+        PontoAtendimentoDto ponto = ((DomainTableRecord<PontoAtendimentoDto>) getBigTableView().getData().get(0)).getDomain();
         // A row without a domain object is skipped and nothing is started.
         if (ponto != null) {
             iniciarAtendimento(ponto);

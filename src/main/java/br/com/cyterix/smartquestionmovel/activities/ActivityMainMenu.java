@@ -216,7 +216,7 @@ public class ActivityMainMenu extends SmartQuestionBasicMenuActivity {
 						continuarAtendimento(atNaoFinalizado);
 					}
 					
-					if (AppUtil.getController().getExecucaoDiaTrabalhoEmAberto() != null) {
+					if (AppUtil.getController().getExecucaoDiaTrabalhoEmAberto(null) != null) {
 						AlfwUtil.confirm(this, this.getString(R.string.ACTIVITY_LOGIN_MENSAGEM_LOGIN_OFFLINE, usuarioOriginal.getNome()), new ValueCallback<Boolean>() {
 							@Override
 							public void onExecute(Boolean p_executeOk) {

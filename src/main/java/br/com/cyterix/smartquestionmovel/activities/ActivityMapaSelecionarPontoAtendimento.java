@@ -103,7 +103,7 @@ public class ActivityMapaSelecionarPontoAtendimento extends BaseActivity<PontoAt
         m_mapView = new MapView(this);
         // Start at zoom 18 and allow zooming in up to 22.
         m_mapView.getController().setZoom(18);
-        m_mapView.setMaxZoomLevel(22);
+        m_mapView.setMaxZoomLevel(22.0);
         m_mapView.setBuiltInZoomControls(true);
         m_mapView.setMultiTouchControls(true);
 

@@ -59,14 +59,12 @@ import br.com.cyterix.smartquestionmovel.enums.StatusAtendimento;
 import br.com.cyterix.smartquestionmovel.generated.AssociacaoCampoRespostaTipoNaoConformidadeDto;
 import br.com.cyterix.smartquestionmovel.generated.AssociacaoFormularioGrupoFormularioDto;
 import br.com.cyterix.smartquestionmovel.generated.AtendimentoDto;
-import br.com.cyterix.smartquestionmovel.generated.CampoFormularioArquivoDto;
 import br.com.cyterix.smartquestionmovel.generated.CampoFormularioAssinaturaDto;
 import br.com.cyterix.smartquestionmovel.generated.CampoFormularioBooleanoDto;
 import br.com.cyterix.smartquestionmovel.generated.CampoFormularioDataDto;
 import br.com.cyterix.smartquestionmovel.generated.CampoFormularioDto;
 import br.com.cyterix.smartquestionmovel.generated.CampoFormularioEnumeracaoDto;
 import br.com.cyterix.smartquestionmovel.generated.CampoFormularioFormularioDto;
-import br.com.cyterix.smartquestionmovel.generated.CampoFormularioGeoPointDto;
 import br.com.cyterix.smartquestionmovel.generated.CampoFormularioHoraDto;
 import br.com.cyterix.smartquestionmovel.generated.CampoFormularioInstrucaoDto;
 import br.com.cyterix.smartquestionmovel.generated.CampoFormularioNumericoDto;
@@ -162,23 +160,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 	private boolean m_preenchimentoParcial;
 
 	// Dados transientes
-	@SuppressWarnings("serial")
-	private final HashMap<Class<? extends CampoFormularioDto>, CampoFormularioOperationFactory> m_hashFormularioClasOperationFactory = new HashMap<Class<? extends CampoFormularioDto>, CampoFormularioOperationFactory>() {
-		{
-			put(CampoFormularioNumericoDto.class, new CampoFormularioNumericoOperationFactory());
-			put(CampoFormularioTextoDto.class, new CampoFormularioTextoFactory());
-			put(CampoFormularioInstrucaoDto.class, new CampoFormularioInstrucaoOperationFactory());
-			put(CampoFormularioEnumeracaoDto.class, new CampoFormularioEnumeracaoOperationFactory());
-			put(CampoFormularioRichTextDto.class, new CampoFormularioRichTextOperationFactory());
-			put(CampoFormularioBooleanoDto.class, new CampoFormularioBooleanoOperationFactory());
-			put(CampoFormularioDataDto.class, new CampoFormularioDataOperationFactory());
-			put(CampoFormularioHoraDto.class, new CampoFormularioHoraOperationFactory());
-			put(CampoFormularioGeoPointDto.class, new CampoFormularioGeoPointOperationFactory());
-			put(CampoFormularioAssinaturaDto.class, new CampoFormularioAssinaturaOperationFactory());
-			put(CampoFormularioArquivoDto.class, new CampoFormularioArquivoOperationFactory());
-			put(CampoFormularioFormularioDto.class, new CampoFormularioFormularioOperationFactory());
-		}
-	};
+	private final HashMap<Class<? extends CampoFormularioDto>, CampoFormularioOperationFactory> m_hashFormularioClasOperationFactory = new CampoFormularioOperationFactories(this);
 	/**
 	 * Insertion order follows the form order. Numbering, striping and recalculation from the next
 	 * field all depend on it.
@@ -843,7 +825,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 		}
 
 		public Control<Serializable> createControl(short idRaiz) throws Exception {
-			final Control<Serializable> v_controlCampo = m_hashFormularioClasOperationFactory.get(m_campoFormularioDto.getClass()).createControl(idRaiz, m_campoFormularioDto);
+			final Control<Serializable> v_controlCampo = (Control<Serializable>) m_hashFormularioClasOperationFactory.get(m_campoFormularioDto.getClass()).createControl(idRaiz, m_campoFormularioDto);
 			if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				v_controlCampo.setHint(this.m_campoFormularioDto.getNome());
 			}
@@ -1293,7 +1275,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 		private void atualizarValorCampoEnumeracao(MultiOptionsControl<OpcaoCampoEnumeracaoDto> v_controle, Serializable pResultadoCalculado) {
 			List<OpcaoCampoEnumeracaoDto> v_listaOpcoes = v_controle.getAvaliableOptions();
 			if (v_controle instanceof MultiCheckBoxControl) {
-				List<OpcaoCampoEnumeracaoDto> v_listaOpcoesSelecionadas = new ArrayList<OpcaoCampoEnumeracaoDto>();
+				ArrayList<OpcaoCampoEnumeracaoDto> v_listaOpcoesSelecionadas = new ArrayList<OpcaoCampoEnumeracaoDto>();
 				if (pResultadoCalculado != null) {
 					// For check-box enumerations the script may return a JavaScript array of
 					// option codes. Each element is cast to String, and codes with no matching
@@ -2078,7 +2060,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 					listaValorRespostaCampo = new ArrayList<Serializable>();
 				}
 
-				listaValorRespostaCampo.add(ultimoValorCampo.getValorResposta());
+				listaValorRespostaCampo.add((Serializable) ultimoValorCampo.getValorResposta());
 				hashCodigoCampoFormularioToValorResposta.put(ultimoValorCampo.getCodigoCampoFormulario(), listaValorRespostaCampo);
 			}
 
@@ -2612,7 +2594,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 					for (Control<?> v_controle : m_listaControl) {
 						CampoEnumeracaoControl v_controleDesboqueado = (CampoEnumeracaoControl) v_controle;
 
-						List<String> v_listaEnviar = new ArrayList<String>();
+						ArrayList<String> v_listaEnviar = new ArrayList<String>();
 						for (Object v_codigoFiltrado : v_listaCodigosFiltrados) {
 							v_listaEnviar.add((String) v_codigoFiltrado);
 						}

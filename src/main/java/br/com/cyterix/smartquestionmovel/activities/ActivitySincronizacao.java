@@ -135,7 +135,7 @@ public class ActivitySincronizacao extends SmartQuestionBaseActivity<Void> {
 			public void onClick(final View arg0) {
 				try {
 					if (AppUtil.getConfiguracaoMobile().getAlertarSincronizacaoComDiaAberto() && AppUtil.getLoggedUser() != null
-							&& AppUtil.getController().getExecucaoDiaTrabalhoEmAberto() != null) {
+							&& AppUtil.getController().getExecucaoDiaTrabalhoEmAberto(null) != null) {
 						// Choosing yes opens the end-of-day screen instead of syncing. Choosing no
 						// syncs anyway. A null answer does nothing.
 						AlfwUtil.confirm(ActivitySincronizacao.this, AlfwUtil.getString(R.string.MENSAGEM_NAO_SINCRONIZAR_COM_DIA_EM_ABERTO), new ValueCallback<Boolean>() {

@@ -14,9 +14,9 @@ import br.com.cyterix.smartquestionmovel.generated.CampoFormularioTextoDto;
 class BarcodeValueCallback implements ValueCallback<Control.ValueChangeEvent<String>> {
     final CampoFormularioTextoDto campoTexto;
     final BarcodeEditTextControl barcodeControl;
-    final TextoOperationFactory factory;
+    final CampoTextoOperationFactory factory;
 
-    BarcodeValueCallback(TextoOperationFactory factory, CampoFormularioTextoDto campoFormularioTextoDto, BarcodeEditTextControl barcodeEditTextControl) {
+    BarcodeValueCallback(CampoTextoOperationFactory factory, CampoFormularioTextoDto campoFormularioTextoDto, BarcodeEditTextControl barcodeEditTextControl) {
         this.factory = factory;
         this.campoTexto = campoFormularioTextoDto;
         this.barcodeControl = barcodeEditTextControl;
@@ -28,10 +28,10 @@ class BarcodeValueCallback implements ValueCallback<Control.ValueChangeEvent<Str
         if (event.getValue() != null && !event.getValue().equals("")) {
             try {
                 // Marks the activity as changed before saving.
-                this.factory.outer.activity.m_temMudanca = true;
-                this.factory.outer.activity.salvar(false, false);
+                this.factory.fabricas.atividade.m_temMudanca = true;
+                this.factory.fabricas.atividade.salvar(false, false);
             } catch (Exception e) {
-                AlfwUtil.treatException(this.factory.outer.activity, e, null);
+                AlfwUtil.treatException(this.factory.fabricas.atividade, e, null);
                 // Only the duplicate-barcode error clears the field. It is matched by comparing
                 // the exception message with the localized string built from the field name, so
                 // the message text must stay identical. Other errors are reported and leave the

@@ -66,7 +66,7 @@ class CampoEnumeracaoOperationFactory implements CampoFormularioOperationFactory
 				for (CampoFormularioDto campo : campos) {
 					ActivityResposta.CampoFormularioControlArea controlArea = this.fabricas.atividade.m_hashCampoFormularioToControlArea.get(campo);
 					if (controlArea != null) {
-						Control<?> controleFilho = (Control<?>) controlArea.getListaControl().get(0);
+						Control<Serializable> controleFilho = (Control<Serializable>) controlArea.getListaControl().get(0);
 						
 						// Também, adiciona os campos-pai no controle filho.
 						campoEnumeracaoControl.addControlPai(controleFilho);
@@ -143,7 +143,7 @@ class CampoEnumeracaoOperationFactory implements CampoFormularioOperationFactory
 				hashOptions.remove(null);
 				// This search control gets only the options that passed the scripts and have no
 				// parent field.
-				control = new CampoEnumeracaoControl(tabIndex, this.fabricas.atividade, campoFormularioEnumeracaoDto, new ArrayList<Object>(hashOptions.keySet()));
+				control = new CampoEnumeracaoControl(tabIndex, this.fabricas.atividade, campoFormularioEnumeracaoDto, new ArrayList<OpcaoCampoEnumeracaoDto>(hashOptions.keySet()));
 			}
 			else {
 				control = new ComboBoxControl<OpcaoCampoEnumeracaoDto>(tabIndex, this.fabricas.atividade, hashOptions, null, false, false, campoFormulario.getMultiplo());
@@ -166,7 +166,7 @@ class CampoEnumeracaoOperationFactory implements CampoFormularioOperationFactory
 
             ActivityResposta.CampoFormularioControlArea controlArea = this.fabricas.atividade.m_hashCampoFormularioToControlArea.get(campoFormularioEnumeracao);
             if (controlArea != null){
-                Control<?> controleFilho = (Control<?>) controlArea.getListaControl().get(0);
+                Control<Serializable> controleFilho = (Control<Serializable>) controlArea.getListaControl().get(0);
 
                 CampoEnumeracaoFilhoListener campoEnumeracaoFilhoListener = new CampoEnumeracaoFilhoListener(this, hashValueMap, control, campoFormularioDto);
                 controleFilho.addOnValueChangedListener(campoEnumeracaoFilhoListener);

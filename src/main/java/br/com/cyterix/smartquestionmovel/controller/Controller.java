@@ -357,7 +357,7 @@ public class Controller extends AlfwController {
 				p_sort, p_offSet, p_maxResults, v_user), (DomainFieldName[]) p_listaFields.toArray(new DomainFieldName[0]), false);
 	}
 
-	public ExecucaoDiaTrabalhoDto getExecucaoDiaTrabalhoEmAberto(DomainFieldName[] p_domainFieldNames) throws Exception {
+	public ExecucaoDiaTrabalhoDto getExecucaoDiaTrabalhoEmAberto(DomainFieldName... p_domainFieldNames) throws Exception {
 		ExecucaoDiaTrabalho v_execucaoDiaEmAberto = AppUtil.getMainDatabase().getDaoExecucaoDiaTrabalho()
 				.getRegistroEmAberto();
 		return (ExecucaoDiaTrabalhoDto) DtoUtil.ToDto(v_execucaoDiaEmAberto, p_domainFieldNames, false);
@@ -498,7 +498,7 @@ public class Controller extends AlfwController {
 		// read from it. The field list must be non-null.
 		ExecucaoDiaTrabalho v_execucaoDiaTrabalho = (ExecucaoDiaTrabalho) DtoUtil.GetDomain(p_execucaoDiaTrabalhoDto);
 		Usuario v_logged = (Usuario) DtoUtil.GetDomain(AppUtil.getLoggedUser());
-		List<PontoAtendimentoDto> pontos = DtoUtil.ToDtoCollection(v_execucaoDiaTrabalho.getListaPontosParaAtendimento(
+		List<PontoAtendimentoDto> pontos = (List) DtoUtil.ToDtoCollection((List) v_execucaoDiaTrabalho.getListaPontosParaAtendimento(
 				p_filter, p_offSet, p_maxResults, (Regional) DtoUtil.GetDomain(p_regionalDto),
 				(UnidadeAtendimento) DtoUtil.GetDomain(p_unidadeAtendimentoDto), (Estado) DtoUtil.GetDomain(p_estadoDto),
 				(Cidade) DtoUtil.GetDomain(p_cidadeDto), p_termoBusca, (TipoPontoAtendimento) DtoUtil
@@ -538,7 +538,7 @@ public class Controller extends AlfwController {
 				.GetDomain(p_tipoPontoAtendimentoDto);
 		final PontoAtendimento v_startAfter = (PontoAtendimento) DtoUtil.GetDomain(p_pontoAtendimentoDto);
 
-		List<PontoAtendimentoDto> v_pontos = DtoUtil.ToDtoCollection(AppUtil.getMainDatabase().getDaoPontoAtendimento()
+		List<PontoAtendimentoDto> v_pontos = (List) DtoUtil.ToDtoCollection(AppUtil.getMainDatabase().getDaoPontoAtendimento()
 				.listarPaginado(p_offset, p_resultsPerPage, p_filtro, v_regional, v_unidadeAtendimento, v_estado, v_cidade,
 						p_termoBusca, v_tipoPontoAtendimento, v_usuarioDto, p_somenteAtivos, p_filtrarPorFone, v_startAfter,
 						p_pontosJaAtendidos, p_dataFiltroInicio, p_dataFiltroFim, p_textoBusca, p_filtroCustomField, p_area,
@@ -589,7 +589,7 @@ public class Controller extends AlfwController {
 			resultado.add(v_planejamentoVisita);
 		}
 
-		resultado = PontoAtendimento.filtrarPorCustomField(resultado, p_filtroCustomField);
+		resultado = (List) PontoAtendimento.filtrarPorCustomField(resultado, p_filtroCustomField);
 
 		// A null field list is passed on as null.
 		return (List<PlanejamentoVisitaDto>) DtoUtil.ToDtoCollection(resultado, p_fields == null ? null : (DomainFieldName[]) p_fields
@@ -604,7 +604,7 @@ public class Controller extends AlfwController {
 		if (AppUtil.getConfiguracaoMobile().getHabilitarCampanha()) {
 			PlanejamentoVisita.carregarCampanhas(v_lista);
 		}
-		return DtoUtil.ToDtoCollection(v_lista, new DomainFieldName[] { PlanejamentoVisitaDto.FIELD.PONTOATENDIMENTO(),
+		return (List) DtoUtil.ToDtoCollection(v_lista, new DomainFieldName[] { PlanejamentoVisitaDto.FIELD.PONTOATENDIMENTO(),
 				PlanejamentoVisitaDto.FIELD.LISTACAMPANHAS().LISTATIPOVISITA(), PlanejamentoVisitaDto.FIELD.ENDERECO() }, false);
 	}
 
@@ -684,7 +684,7 @@ public class Controller extends AlfwController {
 		ExecucaoDiaTrabalho v_execucaoDiaTrabalhoEmAberto = AppUtil.getMainDatabase().getDaoExecucaoDiaTrabalho()
 				.getRegistroEmAberto();
 
-		List<ExecucaoCicloVisitaDto> v_execucoes = DtoUtil.ToDtoCollection(
+		List<ExecucaoCicloVisitaDto> v_execucoes = (List) DtoUtil.ToDtoCollection(
 				v_execucaoDiaTrabalhoEmAberto != null ? v_execucaoDiaTrabalhoEmAberto.getListaExecucaoCicloVistaNaoRealizado(
 						p_filter, v_regional, v_unidadeAtendimento, v_estado, v_cidade, null, v_tipoPontoAtendimento, null,
 						p_orderBy, p_exibirNaoRealizados, p_filtroCustomField) : new ArrayList<ExecucaoCicloVisita>(),
@@ -728,7 +728,7 @@ public class Controller extends AlfwController {
 			// check, either a single option or a list whose first element is an option DTO. Any
 			// other value is passed through unchanged.
 			if (v_value instanceof OpcaoCampoEnumeracaoDto) {
-				v_value = DtoUtil.GetDomain((DomainDto) v_value);
+				v_value = (Serializable) DtoUtil.GetDomain((DomainDto) v_value);
 			} else if (v_value instanceof List) {
 				List listTemp = (List) v_value;
 				if (listTemp.size() > 0 && listTemp.get(0) instanceof OpcaoCampoEnumeracaoDto) {
@@ -984,7 +984,7 @@ public class Controller extends AlfwController {
 	public Collection<AtendimentoDto> fetchAtendimentosDiaTrabalho(Long inicio, Long fim, List<DomainFieldName> p_fields)
 			throws SQLException {
 		ExecucaoDiaTrabalho v_registroEmAberto = AppUtil.getMainDatabase().getDaoExecucaoDiaTrabalho().getRegistroEmAberto();
-		List<Atendimento> v_listaAtendimentos = AppUtil.getMainDatabase().getDaoAtendimento()
+		Collection<Atendimento> v_listaAtendimentos = AppUtil.getMainDatabase().getDaoAtendimento()
 				.listarFinalizadosPorDiaTrabalho(v_registroEmAberto);
 		return (Collection<AtendimentoDto>) DtoUtil.ToDtoCollection(v_listaAtendimentos, p_fields
 				.toArray(new DomainFieldName[0]), false);
@@ -1312,7 +1312,7 @@ public class Controller extends AlfwController {
 	}
 
 	public List<MotivoInativarPlanejamentoDto> listarMotivosPorStatus(StatusPlanejamentoVisita p_status) throws SQLException {
-		return DtoUtil.ToDtoCollection(AppUtil.getMainDatabase().getDaoMotivoInativarPlanejamento().listarPorStatus(p_status),
+		return (List) DtoUtil.ToDtoCollection(AppUtil.getMainDatabase().getDaoMotivoInativarPlanejamento().listarPorStatus(p_status),
 				new DomainFieldName[] {}, false);
 	}
 
@@ -1515,7 +1515,7 @@ public class Controller extends AlfwController {
 		// actually used by the matching points. With no filter, every option configuration for
 		// PontoAtendimentoDto is returned with its full option list.
 		if (v_unidadeAtendimento != null || v_estado != null || v_cidade != null || v_tipoPontoAtendimento != null) {
-			List<PontoAtendimento> v_listaCustomFieldsPontos = AppUtil.getMainDatabase().getDaoPontoAtendimento()
+			List<Serializable> v_listaCustomFieldsPontos = AppUtil.getMainDatabase().getDaoPontoAtendimento()
 					.listarCustomFields(v_unidadeAtendimento, v_estado, v_cidade, v_tipoPontoAtendimento);
 			HashMap<CustomFieldConfigurationOption, List<CustomFieldOption>> v_mapaDadosFiltro = CustomFieldConfigurationOption
 					.filtrarDadosOpcoesNosPontos(v_listaCustomFieldsPontos);

@@ -1,7 +1,6 @@
 package br.com.cyterix.smartquestionmovel.dao;
 
 import br.com.cyterix.alfw.database.AlfwDao;
-import br.com.cyterix.alfw.domain.Domain;
 import br.com.cyterix.smartquestionmovel.domain.CicloVisita;
 import br.com.cyterix.smartquestionmovel.domain.VersaoCicloVisita;
 
@@ -11,7 +10,6 @@ import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -56,7 +54,7 @@ public class DaoCicloVisita extends AlfwDao<CicloVisita> {
 	 * belong to the user. When verificarDiaSemana is false, the current day is not checked. It
 	 * must not be null, since it is unboxed.
 	 */
-	public Collection<? extends Domain> listarVersoesAtivasDoUsuario(Boolean verificarDiaSemana) throws SQLException {
+	public List<VersaoCicloVisita> listarVersoesAtivasDoUsuario(Boolean verificarDiaSemana) throws SQLException {
 		List<VersaoCicloVisita> versoesCicloVisita = new ArrayList<VersaoCicloVisita>();
 		List<CicloVisita> findAll = queryForAll();
 		for (CicloVisita cicloVisita : findAll) {

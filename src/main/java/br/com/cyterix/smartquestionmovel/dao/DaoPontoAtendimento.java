@@ -119,7 +119,7 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 
 		// Points already in a visit cycle of the open workday are excluded, unless their type
 		// allows repeated visits.
-		List<Long> oidsParaExcluir = new ArrayList<Long>();
+		List<Integer> oidsParaExcluir = new ArrayList<Integer>();
 		DaoExecucaoDiaTrabalho daoExecucaoDiaTrabalho = AppUtil.getMainDatabase()
 				.getDaoExecucaoDiaTrabalho();
 		ExecucaoDiaTrabalho edt = daoExecucaoDiaTrabalho.getRegistroEmAberto();
@@ -414,8 +414,8 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 			}
 		}
 
-		GenericRawResults<Object[]> results = queryRaw(baseQuery, DataType.LONG,
-				DataType.SERIALIZABLE);
+		GenericRawResults<Object[]> results = queryRaw(baseQuery, new DataType[] { DataType.LONG,
+				DataType.SERIALIZABLE });
 		// TODO Performance: Usar iterator, ou limitar query pra apenas primeiros
 		// linhas informadas
 		List<Object[]> list = results.getResults();
@@ -464,7 +464,7 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 
 	protected List<Object[]> listarFilhosComAtendimento(String busca,
 			TipoPontoAtendimento tipoPontoAtendimento, Atendimento atendimento, String sortOrder)
-			throws SQLException {
+			throws Exception {
 		String baseQuery = "SELECT pa.oid, pa.customFields, at.oid, pa.dataUltimaVisita "
 				+ " FROM pontoatendimento pa INNER JOIN atendimento at on at.pontoatendimento_id = pa.oid";
 
@@ -486,8 +486,8 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 
 		// The four types map, in order, oid, customFields, the attendance oid and dataUltimaVisita
 		// read as a date string.
-		GenericRawResults<Object[]> results = queryRaw(baseQuery, DataType.LONG,
-				DataType.SERIALIZABLE, DataType.LONG, DataType.DATE_STRING);
+		GenericRawResults<Object[]> results = queryRaw(baseQuery, new DataType[] { DataType.LONG,
+				DataType.SERIALIZABLE, DataType.LONG, DataType.DATE_STRING });
 
 		List<Object[]> list = results.getResults();
 		results.close();
@@ -525,7 +525,7 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 				query += " AND pa.tipoPontoAtendimento_id = " + tipoPontoAtendimento.getOid();
 		}
 
-		GenericRawResults<Object[]> results = queryRaw(query, DataType.LONG, DataType.SERIALIZABLE);
+		GenericRawResults<Object[]> results = queryRaw(query, new DataType[] { DataType.LONG, DataType.SERIALIZABLE });
 		List<Object[]> list = results.getResults();
 		results.close();
 

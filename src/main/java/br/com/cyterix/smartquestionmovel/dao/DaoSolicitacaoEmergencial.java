@@ -41,7 +41,7 @@ public class DaoSolicitacaoEmergencial extends AlfwDao<SolicitacaoEmergencial> {
 			regional, unidadeAtendimento, estado, cidade, tipoLocal, tipoPontoAtendimento, qrCode));
 
 			// Filtra os resultados pelo qrCode
-			return PontoAtendimento.filtrarPorQrCode(qrCode, queryBuilder.query());
+			return (List<SolicitacaoEmergencial>) PontoAtendimento.filtrarPorQrCode(qrCode, queryBuilder.query());
 		} else if (nomeOuCodigo != null && !nomeOuCodigo.trim().equals("")) {
 			queryBuilder.join(AppUtil.getMainDatabase().getDaoPontoAtendimento().obterQueryBuilderComFiltrosPorNomeOuCodigo(
 

@@ -72,7 +72,7 @@ public abstract class CampoResposta<T_DtoInterfaceCampoResposta extends DtoInter
 		super();
 		// The association collection is bound to this instance. It is created in every constructor
 		// so the getter never returns null before a setter call.
-		this.listaAssociacaoCampoRespostaTipoNaoConformidade = new DatabaseCollectionMultipleColumns<AssociacaoCampoRespostaTipoNaoConformidade, CampoResposta>(AssociacaoCampoRespostaTipoNaoConformidade.class, this);
+		this.listaAssociacaoCampoRespostaTipoNaoConformidade = new DatabaseCollectionMultipleColumns<AssociacaoCampoRespostaTipoNaoConformidade>(AssociacaoCampoRespostaTipoNaoConformidade.class, this);
 		this.validarResposta = true;
 		this.criarNaoConformidades = true;
 	}
@@ -83,7 +83,7 @@ public abstract class CampoResposta<T_DtoInterfaceCampoResposta extends DtoInter
 	 */
 	public CampoResposta(Integer oid, Resposta resposta, Boolean criarNaoConformidades,  ArrayList<CustomField> customFields, boolean validarResposta) throws SQLException {
 		super(oid, customFields);
-		this.listaAssociacaoCampoRespostaTipoNaoConformidade = new DatabaseCollectionMultipleColumns<AssociacaoCampoRespostaTipoNaoConformidade, CampoResposta>(AssociacaoCampoRespostaTipoNaoConformidade.class, this);
+		this.listaAssociacaoCampoRespostaTipoNaoConformidade = new DatabaseCollectionMultipleColumns<AssociacaoCampoRespostaTipoNaoConformidade>(AssociacaoCampoRespostaTipoNaoConformidade.class, this);
 		this.validarResposta = true;
 		this.criarNaoConformidades = true;
 		this.validarResposta = validarResposta;
@@ -373,7 +373,7 @@ public abstract class CampoResposta<T_DtoInterfaceCampoResposta extends DtoInter
 			// order, and the first one reporting a non-conformity fires.
 			if(criterioNaoConformidade.getOperadorLogico() == TipoOperadorLogico.OR) {
 				if(!deveDisparar) {
-					for (Iterator<Criterio> criterioIterator = criterioNaoConformidade.getListaCriterio().iterator(); criterioIterator.hasNext();) {
+					for (Iterator<Criterio<?>> criterioIterator = criterioNaoConformidade.getListaCriterio().iterator(); criterioIterator.hasNext();) {
 						criterio = (Criterio)criterioIterator.next();
 	
 						deveDisparar = criterio.existeNaoConformidade(this);
@@ -389,7 +389,7 @@ public abstract class CampoResposta<T_DtoInterfaceCampoResposta extends DtoInter
 				// an empty criteria list the script result alone decides, and null counts as
 				// false.
 				if(valorScript == null || deveDisparar) {
-					for (Iterator<Criterio> criterioIterator = criterioNaoConformidade.getListaCriterio().iterator(); criterioIterator.hasNext();) {
+					for (Iterator<Criterio<?>> criterioIterator = criterioNaoConformidade.getListaCriterio().iterator(); criterioIterator.hasNext();) {
 						criterio = (Criterio)criterioIterator.next();
 	
 						deveDisparar = criterio.existeNaoConformidade(this);

@@ -163,7 +163,7 @@ public class CampoRespostaEnumeracao extends CampoResposta<DtoInterfaceCampoResp
         Collection<OpcaoCampoEnumeracao> list = null;
         try {
             if (valorResposta != null) {
-                list = (Collection<OpcaoCampoEnumeracao>) DtoUtil.ToDomainCollection((Collection<?>) valorResposta);
+                list = (Collection<OpcaoCampoEnumeracao>) DtoUtil.ToDomainCollection((Collection) valorResposta);
             }
             this.setListaValorRespostaEnumeracao(list);
         } catch (SQLException e) {

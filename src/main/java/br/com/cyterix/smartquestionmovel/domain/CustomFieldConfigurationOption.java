@@ -117,7 +117,7 @@ public class CustomFieldConfigurationOption extends CustomFieldConfiguration<Dto
 		for (Serializable serializable : listDomain) {
 			
 			for (CustomFieldConfigurationOption customFieldConfigurationOption: listCustomFieldConfigurationOption) {
-				Serializable valueCustomField = OriginalDomain.getCustomFieldValueInList(customFieldConfigurationOption.getCode(), (Collection<Serializable>) serializable);
+				Serializable valueCustomField = OriginalDomain.getCustomFieldValueInList(customFieldConfigurationOption.getCode(), (Collection<br.com.cyterix.smartquestioninterface.v106.CustomField>) serializable);
 				if(valueCustomField != null)
 				{
 					CustomFieldOption correctOption = mapConfigurationcorrectOptions.get(customFieldConfigurationOption).get(valueCustomField.toString().toUpperCase().trim());

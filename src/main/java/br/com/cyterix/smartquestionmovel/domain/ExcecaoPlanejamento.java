@@ -227,7 +227,7 @@ public abstract class ExcecaoPlanejamento<T_DtoInterfaceExcecaoPlanejamento exte
 
 			while (date.compareTo(dataFim) != 0) {
 				if (ehPorIntervalo) {
-					List<DtoExcecaoCalendario> listaEventosExcecao = CalendarioDiaUtil.criarEventosPorIntervalo(date, bloqueio.getIntervaloHoraExcecao(), bloqueio.getNome(), false);
+					Collection<? extends DtoExcecaoCalendario> listaEventosExcecao = CalendarioDiaUtil.criarEventosPorIntervalo(date, bloqueio.getIntervaloHoraExcecao(), bloqueio.getNome(), false);
 					periodoBloqueado.addAll(listaEventosExcecao);
 					if (!AlfwDateUtil.datesAreInSameDay(date, dataFim)) {
 						date = AlfwDateUtil.BeginOfNextDay(date);

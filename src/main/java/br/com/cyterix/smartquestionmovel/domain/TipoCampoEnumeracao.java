@@ -196,18 +196,18 @@ public class TipoCampoEnumeracao extends OriginalDomain<DtoInterfaceTipoCampoEnu
 				.listarAssociacoesPorOpcoes(listaIdsOpcoesCampoEnumeracao);
 
 		// Colocar lista de pais em uma map para fácil consulta
-		HashMap<OpcaoCampoEnumeracao, List<OpcaoPai>> mapaOpcoesEPossiveisPais = new LinkedHashMap<OpcaoCampoEnumeracao, List<OpcaoPai>>();
+		HashMap<OpcaoCampoEnumeracao, List<OpcaoCampoEnumeracao>> mapaOpcoesEPossiveisPais = new LinkedHashMap<OpcaoCampoEnumeracao, List<OpcaoCampoEnumeracao>>();
 
 		// Groups parents under their option, keeping the order the associations arrived in. The
 		// lookup below uses the filtered option instances as keys, so matches depend on
 		// OpcaoCampoEnumeracao's equals and hashCode.
 		for (AssociacaoOpcaoCampoEnumeracaoOpcaoPai associacao : listaAssociacoes) {
 			if (mapaOpcoesEPossiveisPais.containsKey(associacao.getOpcaoCampoEnumeracao())) {
-				List<OpcaoPai> listaPais = mapaOpcoesEPossiveisPais.get(associacao.getOpcaoCampoEnumeracao());
+				List<OpcaoCampoEnumeracao> listaPais = mapaOpcoesEPossiveisPais.get(associacao.getOpcaoCampoEnumeracao());
 
 				listaPais.add(associacao.getOpcaoPai());
 			} else {
-				List<OpcaoPai> listaPais = new ArrayList<OpcaoPai>();
+				List<OpcaoCampoEnumeracao> listaPais = new ArrayList<OpcaoCampoEnumeracao>();
 
 				listaPais.add(associacao.getOpcaoPai());
 
@@ -217,11 +217,11 @@ public class TipoCampoEnumeracao extends OriginalDomain<DtoInterfaceTipoCampoEnu
 
 		// Acrescentar os pais da opção ao objeto OpcaoCampoEnumeracao
 		for (OpcaoCampoEnumeracao opcaoCampoEnumeracao : listaOpcoesCampoEnumaracaoFiltradas) {
-			List<OpcaoPai> listaPaisDaOpcao = mapaOpcoesEPossiveisPais.get(opcaoCampoEnumeracao);
+			List<OpcaoCampoEnumeracao> listaPaisDaOpcao = mapaOpcoesEPossiveisPais.get(opcaoCampoEnumeracao);
 
 			// An option without associations gets an empty list, never null.
 			if (listaPaisDaOpcao == null) {
-				listaPaisDaOpcao = new ArrayList<OpcaoPai>();
+				listaPaisDaOpcao = new ArrayList<OpcaoCampoEnumeracao>();
 			}
 
 			opcaoCampoEnumeracao.setListaOpcaoPai(listaPaisDaOpcao);

@@ -312,7 +312,7 @@ public class CalendarioDiaUtilDto extends OriginalDomainDto {
 		if (domain.getCustomFields() == null)
 			dto.setCustomFields(null);
 		else
-			dto.setCustomFields(new java.util.ArrayList<String>(domain.getCustomFields()));
+			dto.setCustomFields(new java.util.ArrayList<br.com.cyterix.smartquestioninterface.v106.CustomField>(domain.getCustomFields()));
 		dto.setTemAlteracaoCustomField(domain.getTemAlteracaoCustomField());
 		dto.setOid(domain.getOid());
 		return dto;

@@ -232,7 +232,7 @@ public class CriterioExibicaoCampoDto extends ConjuntoCriteriosDto {
                 DomainFieldName[] fieldsToFetchFiltrados = DomainFieldName.FilterByFieldName(fieldsToFetch, "listaCriterio");
 
                 List<CriterioDto> listDto = new ArrayList<CriterioDto>();
-                Iterator<Criterio> iter = domain.getListaCriterio().iterator();
+                Iterator<Criterio<?>> iter = domain.getListaCriterio().iterator();
                 while (iter.hasNext())
                 {
                     Criterio next = iter.next();

@@ -85,7 +85,7 @@ public class CustomFieldOptionDto extends
        /**
          * Campo customFields.
          */ 
-		dto.setCustomFields((source.getCustomFields() == null) ? null : new ArrayList<CustomFieldDto>(source.getCustomFields()));
+		dto.setCustomFields((source.getCustomFields() == null) ? null : new ArrayList<br.com.cyterix.smartquestioninterface.v106.CustomField>(source.getCustomFields()));
        /**
          * Campo temAlteracaoCustomField.
          */ 

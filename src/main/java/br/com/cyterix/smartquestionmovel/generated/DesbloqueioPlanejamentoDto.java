@@ -58,7 +58,7 @@ public class DesbloqueioPlanejamentoDto extends
        /**
          * Campo customFields.
          */ 
-		dto.setCustomFields((source.getCustomFields() == null) ? null : new ArrayList<CustomFieldDto>(source.getCustomFields()));
+		dto.setCustomFields((source.getCustomFields() == null) ? null : new ArrayList<br.com.cyterix.smartquestioninterface.v106.CustomField>(source.getCustomFields()));
        /**
          * Campo temAlteracaoCustomField.
          */ 

@@ -478,7 +478,7 @@ public class SincronizacaoDados {
 
 	public ResultadoValidacaoFace validarFace(PontoAtendimentoDto p_atendimentoMobile, String p_username)
 			throws Exception {
-		PontoAtendimento v_ponto = DtoUtil.GetDomain(p_atendimentoMobile);
+		PontoAtendimento v_ponto = (PontoAtendimento) DtoUtil.GetDomain(p_atendimentoMobile);
 
 		DtoInterfacePontoAtendimento v_ponto2 = v_ponto.toDtoInterfaceComFotoValidacaoFace(p_username);
 		// Pending point changes and point photos are pushed before the face validation request is
@@ -1727,7 +1727,7 @@ public class SincronizacaoDados {
 		DebugTimeLog.getInstance().log("criarInformativo");
 
 		// Every DAO is committed once, after all tables have been filled.
-		for (final AlfwDao<?, ?> dao : AppUtil.getMainDatabase().getListDaos()) {
+		for (final AlfwDao<?> dao : AppUtil.getMainDatabase().getListDaos()) {
 			dao.commit();
 		}
 		OriginalDomain.clearCacheDomain();
@@ -3154,7 +3154,7 @@ public class SincronizacaoDados {
 			dados.setIdentificacaoAmbiente(AppUtil.prop().URL_SERVIDOR);
 
 			dados.setBanco(FileUtil.fileToByteArray(AlfwUtil.getApplication().getDatabasePath(
-					AppUtil.getMainDatabase().getDatabasePath())));
+					AppUtil.getMainDatabase().getDatabasePath()).getPath()));
 
 			// The database is flagged as last when no files will follow, either because files were
 			// not requested or because the folder is empty.

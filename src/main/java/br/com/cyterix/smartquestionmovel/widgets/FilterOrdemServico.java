@@ -121,7 +121,7 @@ public class FilterOrdemServico {
         ArrayList<DomainFieldName> fieldNameRespMatriculas = new ArrayList<>();
         fieldNameRespMatriculas.add(UnidadeAtendimentoDto.FIELD.REGIONAL());
         m_selectUnidadeAtendimento = new ComboBoxControl<UnidadeAtendimentoDto>(m_context.getNextControlId(),
-                m_context, getDomainHashMap(UnidadeAtendimentoDto.class, fieldNameRespMatriculas, true));
+                m_context, (LinkedHashMap<UnidadeAtendimentoDto, String>) getDomainHashMap(UnidadeAtendimentoDto.class, fieldNameRespMatriculas, true));
         m_selectUnidadeAtendimento.setFocusNextItemOnSelect(false);
         adicionarCampo(m_selectUnidadeAtendimento, R.string.UNIDADE_ATENDIMENTO_TITLE);
 

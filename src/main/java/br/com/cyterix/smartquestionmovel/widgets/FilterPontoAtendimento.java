@@ -676,8 +676,8 @@ public class FilterPontoAtendimento {
 	 * the first, empty choice.
 	 */
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	public LinkedHashMap<? extends DomainDto, String> getDomainHashMap(
-			Class<? extends DomainDto> p_domainClass, ArrayList<DomainFieldName> p_childs, boolean p_incluirVazio)
+	public <T extends DomainDto> LinkedHashMap<T, String> getDomainHashMap(
+			Class<T> p_domainClass, ArrayList<DomainFieldName> p_childs, boolean p_incluirVazio)
 			throws Exception {
 		List<? extends DomainDto> lista = AppUtil.getController().fetchDomain(
 				p_domainClass, p_childs);

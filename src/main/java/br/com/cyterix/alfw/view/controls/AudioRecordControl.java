@@ -457,7 +457,8 @@ public class AudioRecordControl extends Control<String> {
 
 	class ClearValueButton extends AlfwImageButton {
 		public ClearValueButton(Context context) {
-			super(context, R.drawable.icon_delete, new View.OnClickListener() {
+			super(context, R.drawable.icon_delete, null);
+			setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// With no value, the delete listener fires at once. With a value, it fires

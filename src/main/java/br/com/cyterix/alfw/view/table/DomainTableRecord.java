@@ -11,11 +11,11 @@ import java.util.Iterator;
  * Holds each requested field value under the field's name, plus the domain object itself under a
  * reserved key.
  */
-public class DomainTableRecord extends TableRecord {
+public class DomainTableRecord<T extends DomainDto> extends TableRecord {
 
 	private static final String ATTRIBUTE_DOMAIN = "_attr_domain";
 
-	public DomainTableRecord(DomainDto source, Collection<DomainFieldName> fields) {
+	public DomainTableRecord(T source, Collection<DomainFieldName> fields) {
 		fillFromDomain(source, fields);
 	}
 
@@ -36,8 +36,9 @@ public class DomainTableRecord extends TableRecord {
 		this.setAttribute(ATTRIBUTE_DOMAIN, source);
 	}
 	
-	public DomainDto getDomain()
+	@SuppressWarnings("unchecked")
+	public T getDomain()
 	{
-		return (DomainDto)getAttribute(ATTRIBUTE_DOMAIN);
+		return (T)getAttribute(ATTRIBUTE_DOMAIN);
 	}
 }
