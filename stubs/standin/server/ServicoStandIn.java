@@ -110,6 +110,7 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 	 * byte[] em base64; "\n" vira quebra de linha. "arquivo:nome = base64" guarda um arquivo do
 	 * objeto. A senha do Usuario vem aberta e é guardada como hash.
 	 */
+	@SuppressWarnings("unchecked")
 	public ServicoStandIn(Reader p_semente) throws Exception {
 		HashMap<String, DtoInterface> v_ids = new HashMap<String, DtoInterface>();
 		List<Object[]> v_pendentes = new ArrayList<Object[]>();
@@ -758,8 +759,8 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 		ResultadoValidacaoFace v_resultado = new ResultadoValidacaoFace();
 		byte[] v_referencia = m_arquivos.get(p_ponto.getOriginalOid() + "/fotoValidacaoFace");
 		for (DtoInterfacePontoAtendimentoImagem v_imagem : listar(DtoInterfacePontoAtendimentoImagem.class)) {
-			if (v_referencia == null && v_imagem.getPontoAtendimento() != null
-					&& v_imagem.getPontoAtendimento().getOriginalOid().equals(p_ponto.getOriginalOid())) {
+			if (v_referencia == null && v_imagem.getPontoAtendimento() != null && p_ponto.getOriginalOid() != null
+					&& p_ponto.getOriginalOid().equals(v_imagem.getPontoAtendimento().getOriginalOid())) {
 				v_referencia = m_arquivos.get(v_imagem.getOriginalOid() + "/arquivoImagem");
 			}
 		}

@@ -136,7 +136,10 @@ public class StandInServer {
 			try {
 				ByteArrayOutputStream v_bytes = new ByteArrayOutputStream();
 				ObjectOutputStream v_objetos = new ObjectOutputStream(v_bytes);
-				v_objetos.writeObject(executar(v_corpo));
+				synchronized (m_servico) {
+					// A resposta é serializada antes que outra requisição altere os dados guardados.
+					v_objetos.writeObject(executar(v_corpo));
+				}
 				v_objetos.close();
 				v_resposta = v_bytes.toByteArray();
 			} catch (Throwable t) {
@@ -161,12 +164,10 @@ public class StandInServer {
 		}
 		for (Method v_candidato : SmartQuestionMovelService.class.getMethods()) {
 			if (v_candidato.getName().equals(v_metodo)) {
-				synchronized (m_servico) {
-					try {
-						return v_candidato.invoke(m_servico, v_argumentos.values().toArray());
-					} catch (InvocationTargetException e) {
-						throw e.getCause();
-					}
+				try {
+					return v_candidato.invoke(m_servico, v_argumentos.values().toArray());
+				} catch (InvocationTargetException e) {
+					throw e.getCause();
 				}
 			}
 		}
