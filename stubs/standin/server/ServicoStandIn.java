@@ -287,7 +287,8 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 	 * Guarda o que o aplicativo enviou: os objetos principais (argumentos e campos de DadosEnvio)
 	 * e os itens das coleções deles (respostas, campos, ciclos...). Quem não tem originalOid recebe
 	 * um; bytes de arquivos vão para m_arquivos; custom fields ficam com changed=false. Itens de
-	 * coleção que já são da semente não são trocados pela cópia do aplicativo. Depois, referências
+	 * coleção que já são da semente não são trocados pela cópia do aplicativo; um objeto que
+	 * substitui outro já guardado herda os campos que vieram nulos. Depois, referências
 	 * simples ainda sem originalOid recebem o do objeto guardado na mesma requisição com o mesmo
 	 * mobileOid.
 	 */
@@ -334,10 +335,14 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 		}
 		Integer v_oid = v_dto.getOriginalOid();
 		p_oidPorMobile.put(v_dto.getClass().getName() + "#" + v_dto.getMobileOid(), v_oid);
-		if (p_principal || !m_dados.containsKey(v_oid) || m_origem.get(v_oid) != null) {
+		DtoInterface v_guardado = m_dados.get(v_oid);
+		boolean v_mesclar = false;
+		if (p_principal || v_guardado == null || m_origem.get(v_oid) != null) {
 			m_dados.put(v_oid, v_dto);
 			m_alteracao.put(v_oid, System.currentTimeMillis());
 			m_origem.put(v_oid, p_login);
+			// O aparelho envia só os campos que mantém; os que vêm nulos ficam com o valor guardado.
+			v_mesclar = v_guardado != null && v_guardado != v_dto && v_guardado.getClass() == v_dto.getClass();
 		}
 		if (v_dto instanceof DtoInterfaceOriginalDomain && ((DtoInterfaceOriginalDomain) v_dto).getCustomFields() != null) {
 			for (CustomField v_customField : ((DtoInterfaceOriginalDomain) v_dto).getCustomFields()) {
@@ -351,6 +356,8 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 				v_campo.set(v_dto, null);
 			} else if (v_valor instanceof Collection) {
 				guardar(v_valor, false, p_login, p_vistos, p_oidPorMobile);
+			} else if (v_valor == null && v_mesclar) {
+				v_campo.set(v_dto, v_campo.get(v_guardado));
 			}
 		}
 	}
@@ -531,6 +538,15 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 	@Override
 	public List<DtoInterfacePontoAtendimento> enviarPontoAtendimento(AuthenticationInfo p_auth, List<DtoInterfacePontoAtendimento> p_pontos) throws Exception {
 		guardar(p_pontos, autenticar(p_auth));
+		for (DtoInterfacePontoAtendimento v_ponto : p_pontos) {
+			// O aparelho não envia estes campos: um ponto novo começa sem atendimentos e pertence a quem o criou.
+			if (v_ponto.getContadorAtendimentos() == null) {
+				v_ponto.setContadorAtendimentos(0);
+			}
+			if (v_ponto.getPertenceUsuario() == null) {
+				v_ponto.setPertenceUsuario(true);
+			}
+		}
 		return p_pontos;
 	}
 
@@ -601,9 +617,18 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 		return p_dados;
 	}
 
+	/** Um atendimento novo conta no ponto guardado e passa a ser a última visita dele. */
 	@Override
 	public DadosEnvio enviarDadosAtendimento(AuthenticationInfo p_auth, DadosEnvio p_dados) throws Exception {
+		boolean v_novo = p_dados.getAtendimento() != null && p_dados.getAtendimento().getOriginalOid() == null;
 		guardar(p_dados, autenticar(p_auth));
+		DtoInterface v_ponto = v_novo && p_dados.getAtendimento().getPontoAtendimento() != null
+				? m_dados.get(p_dados.getAtendimento().getPontoAtendimento().getOriginalOid()) : null;
+		if (v_ponto instanceof DtoInterfacePontoAtendimento) {
+			DtoInterfacePontoAtendimento v_guardado = (DtoInterfacePontoAtendimento) v_ponto;
+			v_guardado.setContadorAtendimentos(v_guardado.getContadorAtendimentos() == null ? 1 : v_guardado.getContadorAtendimentos() + 1);
+			v_guardado.setDataUltimaVisita(p_dados.getAtendimento().getDataInicio());
+		}
 		return p_dados;
 	}
 
