@@ -3,7 +3,7 @@
  * SmartQuestionMovelService over data held in memory. The data starts from the seed file
  * (stubs/standin/seed.txt) and grows with what the app sends; every answer is computed from it.
  * Written from the app's callers (SincronizacaoDados, Controller, activities), not from any
- * vendor code. The five methods the app never calls only throw.
+ * vendor code. The three methods the app never calls only throw.
  */
 package standin.server;
 
@@ -40,8 +40,10 @@ import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePontoAte
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePontoAtendimentoAnexos;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePontoAtendimentoImagem;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceResposta;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceScriptMobile;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceSolicitacaoEmergencial;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceTemplateMovel;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceTemplateMovelFilho;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceUsuario;
 
 import java.awt.Graphics2D;
@@ -96,9 +98,13 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 	private final HashMap<String, byte[]> m_arquivos = new HashMap<String, byte[]>();
 	private final HashMap<Integer, CustomField> m_arquivosCustomField = new HashMap<Integer, CustomField>();
 	private final HashMap<String, HashMap<String, String>> m_mapas = new HashMap<String, HashMap<String, String>>();
-	/** Bloco [Servidor] da semente: versao, urlAtualizacao, enviarBancoDados, enviarArquivos. */
+	/** Bloco [Servidor] da semente: versao, arquivoAtualizacao, enviarBancoDados, enviarArquivos. */
 	private final Properties m_servidor = new Properties();
 	private final Set<String> m_senhaExpirada = new HashSet<String>();
+	/** As mensagens que o servidor mandaria por e-mail: "destinatário: texto". */
+	private final List<String> m_emails = new ArrayList<String>();
+	/** Endereço em que o servidor atende (http://host:porta), base da URL de atualização. */
+	private String m_endereco;
 	private int m_ultimoOid;
 	private long m_sincronizacoes;
 
@@ -226,7 +232,7 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 	}
 
 	@SuppressWarnings("unchecked")
-	private <T> List<T> listar(Class<T> p_tipo) {
+	public <T> List<T> listar(Class<T> p_tipo) {
 		List<T> v_lista = new ArrayList<T>();
 		for (DtoInterface v_dto : m_dados.values()) {
 			if (p_tipo.isInstance(v_dto)) {
@@ -398,7 +404,7 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 		return true;
 	}
 
-	/** A nova senha provisória vai para a saída do servidor, no lugar do e-mail; expira no primeiro uso. */
+	/** A nova senha provisória vai para a caixa de e-mails enviados (e para a saída do servidor); expira no primeiro uso. */
 	@Override
 	public Boolean reiniciarSenhaUsuario(String p_email) throws Exception {
 		for (DtoInterfaceUsuario v_usuario : listar(DtoInterfaceUsuario.class)) {
@@ -406,7 +412,8 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 				String v_senha = String.format("%06d", new SecureRandom().nextInt(1000000));
 				v_usuario.setSenha(hashSenha(v_senha));
 				m_senhaExpirada.add(v_usuario.getLogin());
-				System.out.println("Senha provis\u00f3ria de " + v_usuario.getLogin() + " <" + v_usuario.getEmail() + ">: " + v_senha);
+				m_emails.add(v_usuario.getEmail() + ": Senha provis\u00f3ria de " + v_usuario.getLogin() + ": " + v_senha);
+				System.out.println(m_emails.get(m_emails.size() - 1));
 				return true;
 			}
 		}
@@ -424,7 +431,7 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 		v_servidor.setMajorNumber(Integer.valueOf(v_numeros[0]));
 		v_servidor.setMinorNumber(Integer.valueOf(v_numeros[1]));
 		v_servidor.setRevisionNumber(Integer.valueOf(v_numeros[2]));
-		return v_servidor.compareTo(p_versao) > 0 ? m_servidor.getProperty("urlAtualizacao") : null;
+		return v_servidor.compareTo(p_versao) > 0 ? m_endereco + StandInServer.CAMINHO_ATUALIZACAO : null;
 	}
 
 	@Override
@@ -830,6 +837,54 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 		return 1d - v_diferenca / (255d * LADO_COMPARACAO * LADO_COMPARACAO);
 	}
 
+	// ---------------------------------------------------------------- scripts e templates (modo de depuração)
+
+	@Override
+	public String getScriptMobile(Integer p_id) throws Exception {
+		return ((DtoInterfaceScriptMobile) m_dados.get(p_id)).getScript();
+	}
+
+	/** O template com os filhos guardados que apontam para ele. */
+	@Override
+	public DtoInterfaceTemplateMovel getTemplateMovel(AuthenticationInfo p_auth, Integer p_id) throws Exception {
+		autenticar(p_auth);
+		DtoInterfaceTemplateMovel v_template = (DtoInterfaceTemplateMovel) m_dados.get(p_id);
+		List<DtoInterfaceTemplateMovelFilho> v_filhos = new ArrayList<DtoInterfaceTemplateMovelFilho>();
+		for (DtoInterfaceTemplateMovelFilho v_filho : listar(DtoInterfaceTemplateMovelFilho.class)) {
+			if (v_filho.getTemplateMovelPai() != null && p_id.equals(v_filho.getTemplateMovelPai().getOriginalOid())) {
+				v_filhos.add(v_filho);
+			}
+		}
+		v_template.setListaTemplates(v_filhos);
+		return v_template;
+	}
+
+	// ---------------------------------------------------------------- administração do servidor
+
+	/** Inclui um objeto como o faria quem opera o servidor (não vem de um aparelho); devolve o originalOid. */
+	public Integer incluir(DtoInterface p_dto) throws Exception {
+		guardar(p_dto, null);
+		return p_dto.getOriginalOid();
+	}
+
+	/** Bloco [Servidor] da semente, alterável em execução. */
+	public Properties getServidor() {
+		return m_servidor;
+	}
+
+	/** Conteúdo guardado de um arquivo: "originalOid/campo" ou "login/arquivo" (envio do banco). */
+	public byte[] getArquivo(String p_chave) {
+		return m_arquivos.get(p_chave);
+	}
+
+	public List<String> getEmails() {
+		return m_emails;
+	}
+
+	void setEndereco(String p_endereco) {
+		m_endereco = p_endereco;
+	}
+
 	// ---------------------------------------------------------------- não chamados pelo aplicativo
 
 	@Override
@@ -840,16 +895,6 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 	@Override
 	public void enviarHistoricoBoxerRecord(AuthenticationInfo p_auth, List<DtoInterfaceBoxerRecord> p_registros) throws Exception {
 		throw new UnsupportedOperationException("enviarHistoricoBoxerRecord n\u00e3o \u00e9 atendido por este servidor");
-	}
-
-	@Override
-	public String getScriptMobile(Integer p_id) throws Exception {
-		throw new UnsupportedOperationException("getScriptMobile n\u00e3o \u00e9 atendido por este servidor");
-	}
-
-	@Override
-	public DtoInterfaceTemplateMovel getTemplateMovel(AuthenticationInfo p_auth, Integer p_id) throws Exception {
-		throw new UnsupportedOperationException("getTemplateMovel n\u00e3o \u00e9 atendido por este servidor");
 	}
 
 	@Override

@@ -6,6 +6,8 @@
  * Java-serialised object; an error is a non-200 status whose reason phrase the app shows.
  * The client tries https first: a connection whose first byte is 0x16 (TLS ClientHello) is
  * closed, so it falls back to http. The answers come from ServicoStandIn.
+ * GET /smartquestion/atualizacao.apk serves the file named by arquivoAtualizacao in the seed's
+ * [Servidor] block (the app's version update downloads it).
  * Run: java standin.server.StandInServer <port, 0 = free> [seed file]; it prints the port.
  */
 package standin.server;
@@ -38,6 +40,7 @@ import java.util.concurrent.Executors;
 public class StandInServer {
 
 	public static final String CAMINHO = "/smartquestion/SmartQuestionMovelServlet";
+	public static final String CAMINHO_ATUALIZACAO = "/smartquestion/atualizacao.apk";
 	public static final String SEMENTE_PADRAO = "stubs/standin/seed.txt";
 
 	private final ServerSocket m_serverSocket;
@@ -51,6 +54,7 @@ public class StandInServer {
 	private StandInServer(int p_porta, ServicoStandIn p_servico) throws IOException {
 		m_servico = p_servico;
 		m_serverSocket = new ServerSocket(p_porta, 50, InetAddress.getLoopbackAddress());
+		m_servico.setEndereco("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + getPort());
 		Thread v_aceitar = new Thread(this::aceitar, "standin-aceitar");
 		v_aceitar.start();
 	}
@@ -64,6 +68,10 @@ public class StandInServer {
 		try (Reader v_leitor = new InputStreamReader(Files.newInputStream(p_semente.toPath()), StandardCharsets.UTF_8)) {
 			return new StandInServer(p_porta, new ServicoStandIn(v_leitor));
 		}
+	}
+
+	public ServicoStandIn getServico() {
+		return m_servico;
 	}
 
 	public int getPort() {
@@ -128,6 +136,11 @@ public class StandInServer {
 				v_corpo = v_entrada.readNBytes(Integer.parseInt(v_cabecalhos.getOrDefault("content-length", "0")));
 			}
 			OutputStream v_saida = v_socket.getOutputStream();
+			String v_apk = m_servico.getServidor().getProperty("arquivoAtualizacao");
+			if (v_requisicao[0].equals("GET") && v_requisicao[1].equals(CAMINHO_ATUALIZACAO) && v_apk != null && new File(v_apk).isFile()) {
+				responder(v_saida, 200, "OK", Files.readAllBytes(new File(v_apk).toPath()));
+				return;
+			}
 			if (!v_requisicao[0].equals("POST") || !v_requisicao[1].equals(CAMINHO)) {
 				responder(v_saida, 404, "Not Found", new byte[0]);
 				return;

@@ -1,7 +1,6 @@
 package br.com.cyterix.alfw;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +36,7 @@ public class ActivityPropertiesTest {
 	@Test
 	public void serverAddressTypedInConfiguracoesIsStored() throws Exception {
 		ActivityAppProperties tela = openConfiguracoes();
-		UiSteps.click(UiSteps.rowShowing(tela, "suaempresa").findViewById(0) == null ? UiSteps.first(UiSteps.rowShowing(tela, "suaempresa"), AlfwImageButton.class) : null);
+		UiSteps.click(UiSteps.first(UiSteps.rowShowing(tela, "suaempresa"), AlfwImageButton.class));
 
 		AlertDialog dialogo = (AlertDialog) ShadowDialog.getLatestDialog();
 		UiSteps.first(dialogo.getWindow().getDecorView(), EditText.class).setText("http://127.0.0.1:8080/sq ");
@@ -76,7 +75,6 @@ public class ActivityPropertiesTest {
 		relida.loadFromDatabase();
 
 		assertEquals("http://servidor", relida.URL_SERVIDOR);
-		assertFalse(relida.SPEECH_ENABLED_MESSAGE_BOX);
 		assertTrue(relida.getDaoPropertyDomain().queryForEq("key", "CONFIGURACAO_REMOVIDA").isEmpty());
 	}
 

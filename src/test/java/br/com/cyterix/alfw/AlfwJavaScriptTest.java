@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import java.util.HashMap;
 import java.util.Map;
 
+import br.com.cyterix.alfw.exceptions.ALFWException;
 import br.com.cyterix.alfw.util.js.AlfwJavaScript;
 import br.com.cyterix.alfw.util.js.AlfwJavaScriptException;
 import br.com.cyterix.smartquestionmovel.AppTestRunner;
@@ -39,6 +40,19 @@ public class AlfwJavaScriptTest {
 			fail();
 		} catch (AlfwJavaScriptException e) {
 			assertEquals("Valor fora da faixa", e.getMessage().trim());
+		}
+		try {
+			AlfwJavaScript.execute("regra", "context.validar()", new Validador());
+			fail();
+		} catch (AlfwJavaScriptException e) {
+			assertEquals("Quantidade acima do estoque", e.getMessage());
+		}
+	}
+
+	/** Java code a script calls; its framework exception reaches the caller with its own message. */
+	public static class Validador {
+		public void validar() throws ALFWException {
+			throw new ALFWException("Quantidade acima do estoque");
 		}
 	}
 }

@@ -221,7 +221,7 @@ public abstract class ActivityEditPage<T_Domain extends DomainDto> extends BaseA
 
 	protected FormField<String> addTextField(int resTitle, DomainFieldName fieldName, String title,
 			Integer minLength, Integer maxLenght) {
-		return addField(fieldName, title, new EditTextControl(resTitle, this, minLength, maxLenght, null));
+		return addField(fieldName, title, new EditTextControl(resTitle, this, maxLenght, minLength, null));
 	}
 
 	protected FormField<String> addTextField(int resTitle, DomainFieldName fieldName, String title) {
@@ -340,7 +340,7 @@ public abstract class ActivityEditPage<T_Domain extends DomainDto> extends BaseA
 
 	protected BarcodeEditTextControl addBarcodeField(DomainFieldName domainFieldName, String label, Integer minLength,
 			Integer maxLength, int resTitle, ArrayList<BarcodeFormat> formats) {
-		final BarcodeEditTextControl control = new BarcodeEditTextControl(resTitle, this, true, minLength, maxLength,
+		final BarcodeEditTextControl control = new BarcodeEditTextControl(resTitle, this, true, maxLength, minLength,
 				formats, false);
 		addGenericBarcodeField(domainFieldName, label, control);
 		return control;

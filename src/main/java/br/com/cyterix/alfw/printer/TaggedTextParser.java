@@ -210,6 +210,7 @@ public class TaggedTextParser
 				FontAttributes childFontAttributes = new FontAttributes(fontAttributes.getAlignment(),
 					fontAttributes.getBold(), fontAttributes.getUnderline(), fontAttributes.getNarrow(),
 					fontAttributes.getFontSize(), fontAttributes.getBarcode(), fontAttributes.getBarcodeFormat());
+				childFontAttributes.setQrcode(fontAttributes.getQrcode());
 
 				// An unknown name is still consumed as markup, and its content keeps the parent's
 				// attributes.

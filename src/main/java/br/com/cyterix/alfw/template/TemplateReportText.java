@@ -107,7 +107,7 @@ public class TemplateReportText {
 				return null;
 			}
 			else {
-				baseText = initialText.substring(previousToken.endPosition + 1);
+				baseText = initialText.substring(previousToken.endPosition);
 			}
 		}
 
@@ -119,7 +119,7 @@ public class TemplateReportText {
 		else {
 			// Positions found in baseText are shifted by this offset to become absolute positions
 			// in initialText.
-			final int startPositionShifter = previousToken == null ? 0 : previousToken.endPosition + 1;
+			final int startPositionShifter = previousToken == null ? 0 : previousToken.endPosition;
 
 			final int startPosition = baseText.indexOf(firstToken.getOpenPattern());
 			final int endPosition = baseText.indexOf(firstToken.getClosePattern());
@@ -135,7 +135,7 @@ public class TemplateReportText {
 				result.startPosition = startPositionShifter + startPosition;
 				// endPosition is the absolute index just past the close pattern, e.g. in
 				// "a{&x/&}b" start is 1 and end is 3 + 4 = 7, the index of "b".
-				result.endPosition = firstToken.getClosePattern().length() + endPosition + (previousToken != null ? previousToken.endPosition + 1 : 0);
+				result.endPosition = firstToken.getClosePattern().length() + endPosition + startPositionShifter;
 				// Contents exclude both patterns, e.g. "x" for {&x/&}.
 				result.contents = baseText.substring(startPosition + firstToken.openPattern.length(), endPosition);
 				return result;

@@ -195,7 +195,7 @@ public abstract class ExcelImporter {
 		try {
 			String strValue = getAndCheckFieldAsString(required, index, row,
 					fieldTitle);
-			CellType cellType = row[index].getType();
+			CellType cellType = index < row.length ? row[index].getType() : CellType.EMPTY;
 
 			if (cellType.equals(CellType.NUMBER)) {
 				double value = ((NumberCell) row[index]).getValue();
@@ -241,7 +241,7 @@ public abstract class ExcelImporter {
 			if (strValue != null)
 				strValue = strValue.replace(",", ".");
 
-			CellType cellType = row[index].getType();
+			CellType cellType = index < row.length ? row[index].getType() : CellType.EMPTY;
 			if (cellType.equals(CellType.NUMBER)) {
 				result = ((NumberCell) row[index]).getValue();
 			} else if (cellType.equals(CellType.NUMBER_FORMULA)) {
@@ -264,7 +264,7 @@ public abstract class ExcelImporter {
 		try {
 			String strValue = getAndCheckFieldAsString(required, index, row,
 					fieldTitle);
-			CellType cellType = row[index].getType();
+			CellType cellType = index < row.length ? row[index].getType() : CellType.EMPTY;
 
 			if (cellType.equals(CellType.DATE)) {
 				result = ((DateCell) row[index]).getDate();

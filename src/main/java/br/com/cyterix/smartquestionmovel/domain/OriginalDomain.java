@@ -10,6 +10,7 @@ import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceOriginal
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.CustomFieldConfigurationDto;
 import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameOriginalDomain;
+import br.com.cyterix.smartquestionmovel.generator.IOriginalDomain;
 import br.com.cyterix.smartquestionmovel.scripts.ContextoOriginalDomain;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 
@@ -30,7 +31,7 @@ import java.util.Map;
  * Base for entities mirrored from the server: originalOid identifies the server record, and custom
  * fields travel with the row.
  */
-public abstract class OriginalDomain<T_DtoInterface extends DtoInterfaceOriginalDomain> extends Domain {
+public abstract class OriginalDomain<T_DtoInterface extends DtoInterfaceOriginalDomain> extends Domain implements IOriginalDomain {
     /**
      * Per concrete class, maps originalOid to the instance already loaded or created, so repeated
      * lookups return the same object.

@@ -1,0 +1,113 @@
+package br.com.cyterix.smartquestionmovel.dispositivos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Map;
+
+import br.com.cyterix.alfw.activity.ActivityPrint;
+import br.com.cyterix.alfw.activity.BaseActivity;
+import br.com.cyterix.smartquestionmovel.AppTestRunner;
+import br.com.cyterix.smartquestionmovel.R;
+import br.com.cyterix.smartquestionmovel.StandIn;
+import br.com.cyterix.smartquestionmovel.activities.ActivityAppProperties;
+import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
+import br.com.cyterix.smartquestionmovel.activities.ActivityPrintTemplate;
+import br.com.cyterix.smartquestionmovel.generated.AtendimentoDto;
+import br.com.cyterix.smartquestionmovel.util.AppUtil;
+import standin.server.StandInServer;
+
+/**
+ * Printing: the visit receipt and the day summary from their templates, and the printer test in Configurações, to a paired
+ * Bluetooth printer of each model the print screen offers; the receipt opened in a browser and shared as a PDF.
+ */
+@RunWith(AppTestRunner.class)
+public class ImpressaoTest {
+
+	/** The receipt screen, as the end of a visit opens it (ActivityAtendimento.imprimirRecibo), for a finished visit. */
+	private static ActivityPrintTemplate abrirRecibo(ActivityMain p_main) throws Exception {
+		Dispositivos.iniciarDia();
+		AtendimentoDto atendimento = Dispositivos.atendimentoFinalizado("P001", "ROT");
+		ActivityPrintTemplate.startActivityForResult(p_main, atendimento, AppUtil.getConfiguracaoMobile().getHabilitarImpressao(), null, 1);
+		ActivityPrintTemplate tela = Dispositivos.abrirProxima(p_main, ActivityPrintTemplate.class);
+		Dispositivos.esperarFimTrabalho();
+		return tela;
+	}
+
+	@Test
+	public void reciboDeVisitaImpressoEmCadaModelo() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			ActivityMain main = StandIn.sincronizado(servidor);
+			BluetoothDevice impressora = Dispositivos.parearImpressora();
+			ActivityPrintTemplate tela = abrirRecibo(main);
+
+			Map<String, String> impressos = Dispositivos.imprimirEmCadaModelo(tela, impressora);
+			System.out.println(impressos);
+			assertEquals(impressos.keySet().toString(), 14, impressos.size());
+			for (Map.Entry<String, String> impresso : impressos.entrySet()) {
+				assertTrue(impresso.getKey() + ": " + impresso.getValue(), impresso.getValue().contains("RECIBO DE VISITA")
+						&& impresso.getValue().contains("Ponto: P001 - Mercado Central") && impresso.getValue().contains("Visita: Visita de rotina"));
+			}
+
+			tela.onBackPressed();
+			Dispositivos.responder(true);
+			assertEquals(Activity.RESULT_OK, shadowOf(tela).getResultCode());
+			String recibo = (String) BaseActivity.getResultFromActivityIntent(shadowOf(tela).getResultIntent());
+			assertTrue(recibo, recibo.startsWith("RECIBO DE VISITA"));
+		} finally {
+			servidor.stop();
+		}
+	}
+
+	@Test
+	public void resumoDoDiaPeloMenu() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			ActivityMain main = StandIn.sincronizado(servidor);
+			BluetoothDevice impressora = Dispositivos.parearImpressora();
+			Dispositivos.iniciarDia();
+			Dispositivos.atendimentoFinalizado("P001", "ROT");
+			shadowOf(main).clickMenuItem(R.id.menu_resumo);
+			ActivityPrintTemplate tela = Dispositivos.abrirProxima(main, ActivityPrintTemplate.class);
+			Dispositivos.esperarFimTrabalho();
+
+			Dispositivos.configurarImpressora(tela, 2, true);
+			Dispositivos.Saida saida = Dispositivos.ligarImpressora(impressora);
+			Dispositivos.imprimir(tela);
+			String impresso = saida.texto();
+			assertTrue(impresso, impresso.contains("RESUMO DO DIA") && impresso.contains("Visitas realizadas: 1"));
+		} finally {
+			servidor.stop();
+		}
+	}
+
+	@Test
+	public void testeDeImpressaoNasConfiguracoes() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			ActivityMain main = StandIn.sincronizado(servidor);
+			BluetoothDevice impressora = Dispositivos.parearImpressora();
+			shadowOf(main).clickMenuItem(R.id.menu_configuracoes);
+			ActivityAppProperties configuracoes = Dispositivos.abrirProxima(main, ActivityAppProperties.class);
+			Dispositivos.clicar(configuracoes.getWindow().getDecorView(), "Testar impressora");
+			ActivityPrint tela = Dispositivos.abrirProxima(configuracoes, ActivityPrint.class);
+
+			Dispositivos.configurarImpressora(tela, 2, true);
+			Dispositivos.Saida saida = Dispositivos.ligarImpressora(impressora);
+			Dispositivos.imprimir(tela);
+			String impresso = saida.texto();
+			assertTrue(impresso, impresso.contains("Impressora configurada corretamente."));
+		} finally {
+			servidor.stop();
+		}
+	}
+}

@@ -1,0 +1,340 @@
+package br.com.cyterix.smartquestionmovel.planejamento;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.app.Instrumentation;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.MotionEvent;
+import android.widget.AbsListView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import br.com.cyterix.alfw.view.AlfwControlsLock;
+import br.com.cyterix.alfw.view.AlfwImageButton;
+import br.com.cyterix.alfw.view.controls.DatePickerControl;
+import br.com.cyterix.smartquestionmovel.StandIn;
+import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
+import standin.server.StandInServer;
+
+/** What a user does in these tests: tap the view showing a text, follow the screen it starts, let the app's tasks finish. */
+final class Passos {
+
+	private Passos() {
+	}
+
+	/** The visible, enabled view (a text or a button painting its own title) showing exactly p_texto. */
+	static View mostrando(Activity p_tela, String p_texto) {
+		View achado = mostrando(p_tela.getWindow().getDecorView(), p_texto);
+		if (achado == null) {
+			throw new AssertionError("\"" + p_texto + "\" not on " + p_tela.getClass().getSimpleName());
+		}
+		return achado;
+	}
+
+	private static View mostrando(View p_view, String p_texto) {
+		if (p_view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (p_texto.equals(texto(p_view))) {
+			return p_view;
+		}
+		if (p_view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) p_view).getChildCount(); i++) {
+				View achado = mostrando(((ViewGroup) p_view).getChildAt(i), p_texto);
+				if (achado != null) {
+					return achado;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static String texto(View p_view) {
+		if (p_view instanceof TextView && ((TextView) p_view).getText().length() > 0) {
+			return String.valueOf(((TextView) p_view).getText()).trim();
+		}
+		for (Class<?> classe = p_view.getClass(); classe != null; classe = classe.getSuperclass()) {
+			try {
+				Field campo = classe.getDeclaredField("m_text");
+				campo.setAccessible(true);
+				Object valor = campo.get(p_view);
+				return valor == null ? null : valor.toString().trim();
+			} catch (ReflectiveOperationException e) {
+				// next class up
+			}
+		}
+		return null;
+	}
+
+	/** Taps the view (clicking up the parents until one takes the tap) and lets the main looper run. */
+	static void tocar(View p_view) {
+		while (AlfwControlsLock.isClickLocked()) {
+			SystemClock.sleep(100);
+		}
+		View alvo = p_view;
+		while (!alvo.hasOnClickListeners() && alvo.getParent() instanceof View) {
+			alvo = (View) alvo.getParent();
+		}
+		alvo.performClick();
+		esperar();
+	}
+
+	static void tocar(Activity p_tela, String p_texto) {
+		tocar(mostrando(p_tela, p_texto));
+	}
+
+	/** Idles the main looper while background tasks and timers finish (bounded, real time). */
+	static void esperar() {
+		esperar(300);
+	}
+
+	static void esperar(long p_milissegundos) {
+		long fim = System.currentTimeMillis() + p_milissegundos;
+		do {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		} while (System.currentTimeMillis() < fim);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Picks p_opcao in the combo box (spinner) of p_tela that offers it. */
+	static void escolher(Activity p_tela, String p_opcao) {
+		for (Spinner combo : todos(p_tela.getWindow().getDecorView(), Spinner.class, new ArrayList<Spinner>())) {
+			for (int i = 0; combo.isShown() && combo.getAdapter() != null && i < combo.getAdapter().getCount(); i++) {
+				if (p_opcao.equals(String.valueOf(combo.getAdapter().getItem(i)).trim())) {
+					combo.setSelection(i);
+					esperar();
+					return;
+				}
+			}
+		}
+		throw new AssertionError("no combo offers \"" + p_opcao + "\" on " + p_tela.getClass().getSimpleName());
+	}
+
+	/** Types p_texto into the auto-complete field of p_tela and picks the suggestion p_sugestao. */
+	static void completar(Activity p_tela, String p_texto, String p_sugestao) {
+		AutoCompleteTextView campo = primeiro(p_tela.getWindow().getDecorView(), AutoCompleteTextView.class);
+		campo.requestFocus();
+		campo.setText(p_texto);
+		esperar(1500);
+		for (int i = 0; i < campo.getAdapter().getCount(); i++) {
+			if (String.valueOf(campo.getAdapter().getItem(i)).contains(p_sugestao)) {
+				campo.setListSelection(i);
+				campo.performCompletion();
+				esperar();
+				return;
+			}
+		}
+		throw new AssertionError("no suggestion \"" + p_sugestao + "\" for \"" + p_texto + "\"");
+	}
+
+	/** Picks a date in the p_ordem-th (0 first) date field of p_tela: its calendar button, the picker, OK. */
+	static void escolherData(Activity p_tela, int p_ordem, int p_ano, int p_mes, int p_dia) {
+		DatePickerControl campo = todos(p_tela.getWindow().getDecorView(), DatePickerControl.class, new ArrayList<DatePickerControl>()).get(p_ordem);
+		tocar(primeiro(campo, AlfwImageButton.class));
+		DatePickerDialog seletor = (DatePickerDialog) dialogo();
+		seletor.updateDate(p_ano, p_mes - 1, p_dia);
+		seletor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		esperar();
+	}
+
+	/** Types p_texto into the p_ordem-th (0 first) visible text field of p_tela. */
+	static void digitar(Activity p_tela, int p_ordem, String p_texto) {
+		List<EditText> campos = new ArrayList<EditText>();
+		for (EditText campo : todos(p_tela.getWindow().getDecorView(), EditText.class, new ArrayList<EditText>())) {
+			if (campo.isShown() && campo.isEnabled() && !(campo instanceof AutoCompleteTextView)) {
+				campos.add(campo);
+			}
+		}
+		campos.get(p_ordem).setText(p_texto);
+		esperar();
+	}
+
+	static <T extends View> List<T> todos(View p_view, Class<T> p_classe, List<T> p_achados) {
+		if (p_classe.isInstance(p_view)) {
+			p_achados.add(p_classe.cast(p_view));
+		}
+		if (p_view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) p_view).getChildCount(); i++) {
+				todos(((ViewGroup) p_view).getChildAt(i), p_classe, p_achados);
+			}
+		}
+		return p_achados;
+	}
+
+	/** A tap at (p_x, p_y) of p_view. */
+	static void tocarEm(View p_view, float p_x, float p_y) {
+		long agora = SystemClock.uptimeMillis();
+		p_view.dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_DOWN, p_x, p_y, 0));
+		p_view.dispatchTouchEvent(MotionEvent.obtain(agora, agora + 50, MotionEvent.ACTION_UP, p_x, p_y, 0));
+		esperar();
+	}
+
+	/**
+	 * Runs the services the app started (the sending of collected data, EnviarAtendimentosService) as Android would, and
+	 * waits (bounded) for their threads to finish.
+	 */
+	static void enviar() {
+		Intent intent;
+		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+			try {
+				Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create();
+			} catch (ClassNotFoundException e) {
+				throw new AssertionError(e);
+			}
+		}
+		long fim = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < fim) {
+			boolean rodando = false;
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				rodando |= thread.getName().endsWith("Service-thread");
+			}
+			if (!rodando) {
+				break;
+			}
+			esperar(100);
+		}
+		esperar();
+	}
+
+	/** The dialog shown last (still showing), its texts and the screen under it. */
+	static Dialog dialogo() {
+		Dialog dialogo = ShadowDialog.getLatestDialog();
+		if (dialogo == null || !dialogo.isShowing()) {
+			throw new AssertionError("no dialog showing");
+		}
+		return dialogo;
+	}
+
+	static String textoDialogo() {
+		StringBuilder texto = new StringBuilder();
+		textos(dialogo().getWindow().getDecorView(), texto);
+		return texto.toString();
+	}
+
+	private static void textos(View p_view, StringBuilder p_texto) {
+		if (p_view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		String texto = texto(p_view);
+		if (texto != null && !texto.isEmpty()) {
+			p_texto.append(texto).append('\n');
+		}
+		if (p_view instanceof AbsListView && ((AbsListView) p_view).getChildCount() == 0 && ((AbsListView) p_view).getAdapter() != null) {
+			for (int i = 0; i < ((AbsListView) p_view).getAdapter().getCount(); i++) {
+				p_texto.append(((AbsListView) p_view).getAdapter().getItem(i)).append('\n');
+			}
+		}
+		if (p_view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) p_view).getChildCount(); i++) {
+				textos(((ViewGroup) p_view).getChildAt(i), p_texto);
+			}
+		}
+	}
+
+	/** Answers the dialog showing: taps its button or list item showing p_texto. */
+	static void responder(String p_texto) {
+		View raiz = dialogo().getWindow().getDecorView();
+		AbsListView lista = primeiro(raiz, AbsListView.class);
+		if (lista != null && lista.getAdapter() != null) {
+			for (int i = 0; i < lista.getAdapter().getCount(); i++) {
+				if (p_texto.equals(String.valueOf(lista.getAdapter().getItem(i)))) {
+					lista.performItemClick(lista.getChildAt(i), i, lista.getAdapter().getItemId(i));
+					esperar();
+					return;
+				}
+			}
+		}
+		View achado = mostrando(raiz, p_texto);
+		if (achado == null) {
+			throw new AssertionError("\"" + p_texto + "\" not in the dialog: " + textoDialogo());
+		}
+		tocar(achado);
+	}
+
+	static <T extends View> T primeiro(View p_view, Class<T> p_classe) {
+		if (p_classe.isInstance(p_view)) {
+			return p_classe.cast(p_view);
+		}
+		if (p_view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) p_view).getChildCount(); i++) {
+				T achado = primeiro(((ViewGroup) p_view).getChildAt(i), p_classe);
+				if (achado != null) {
+					return achado;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * From the app's start: the first synchronisation, back on the main menu, "Início do dia" saved with the suggested route,
+	 * then "Atendimento": the attendance menu.
+	 */
+	static Activity menuAtendimento(StandInServer p_servidor) throws Exception {
+		ActivityMain principal = StandIn.sincronizado(p_servidor);
+		voltar(principal);
+		tocar(principal, "Início do dia");
+		Activity inicio = seguir(principal);
+		tocar(inicio, "Salvar");
+		voltar(principal);
+		tocar(principal, "Atendimento");
+		return seguir(principal);
+	}
+
+	/** The user comes back to p_tela from the screen in front of it (pause, stop, restart, resume). */
+	static void voltar(Activity p_tela) {
+		Instrumentation instrumentacao = ReflectionHelpers.getField(p_tela, "mInstrumentation");
+		instrumentacao.callActivityOnPause(p_tela);
+		instrumentacao.callActivityOnStop(p_tela);
+		instrumentacao.callActivityOnRestart(p_tela);
+		instrumentacao.callActivityOnStart(p_tela);
+		instrumentacao.callActivityOnResume(p_tela);
+		esperar();
+	}
+
+	/** The screen p_tela started last, created and shown. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T seguir(Activity p_tela) {
+		Intent intent = shadowOf(p_tela).getNextStartedActivity();
+		if (intent == null) {
+			intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		}
+		if (intent == null) {
+			throw new AssertionError("no screen started from " + p_tela.getClass().getSimpleName());
+		}
+		try {
+			Class<T> classe = (Class<T>) Class.forName(intent.getComponent().getClassName());
+			T tela = Robolectric.buildActivity(classe, intent).setup().get();
+			esperar();
+			return tela;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+}
