@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.RectF;
 import android.app.Instrumentation;
 import android.app.Service;
 import android.content.Intent;
@@ -22,12 +23,15 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import com.alamkanak.weekview.WeekView;
+import com.alamkanak.weekview.WeekViewEvent;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import br.com.cyterix.alfw.view.AlfwControlsLock;
@@ -154,11 +158,11 @@ final class Passos {
 	}
 
 	/** Picks a date in the p_ordem-th (0 first) date field of p_tela: its calendar button, the picker, OK. */
-	static void escolherData(Activity p_tela, int p_ordem, int p_ano, int p_mes, int p_dia) {
-		DatePickerControl campo = todos(p_tela.getWindow().getDecorView(), DatePickerControl.class, new ArrayList<DatePickerControl>()).get(p_ordem);
+	static void escolherData(View p_raiz, int p_ordem, Calendar p_data) {
+		DatePickerControl campo = todos(p_raiz, DatePickerControl.class, new ArrayList<DatePickerControl>()).get(p_ordem);
 		tocar(primeiro(campo, AlfwImageButton.class));
 		DatePickerDialog seletor = (DatePickerDialog) dialogo();
-		seletor.updateDate(p_ano, p_mes - 1, p_dia);
+		seletor.updateDate(p_data.get(Calendar.YEAR), p_data.get(Calendar.MONTH), p_data.get(Calendar.DAY_OF_MONTH));
 		seletor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		esperar();
 	}
@@ -185,6 +189,29 @@ final class Passos {
 			}
 		}
 		return p_achados;
+	}
+
+	/** The texts of the events the calendar (the WeekView) lays out in the days it shows. */
+	static List<String> eventos(WeekView p_calendario) {
+		ReflectionHelpers.callInstanceMethod(p_calendario, "layoutEvents");
+		List<String> nomes = new ArrayList<String>();
+		for (WeekViewEvent evento : ReflectionHelpers.<List<WeekViewEvent>>getField(p_calendario, "m_eventRectEvents")) {
+			nomes.add(evento.getName());
+		}
+		return nomes;
+	}
+
+	/** Taps the middle of the calendar event whose text holds p_trecho. */
+	static void tocarEvento(WeekView p_calendario, String p_trecho) {
+		List<String> nomes = eventos(p_calendario);
+		for (int i = 0; i < nomes.size(); i++) {
+			if (nomes.get(i).contains(p_trecho)) {
+				RectF area = ReflectionHelpers.<List<RectF>>getField(p_calendario, "m_eventRects").get(i);
+				tocarEm(p_calendario, area.centerX(), area.centerY());
+				return;
+			}
+		}
+		throw new AssertionError("no event \"" + p_trecho + "\" in " + nomes);
 	}
 
 	/** A tap at (p_x, p_y) of p_view. */
@@ -224,11 +251,13 @@ final class Passos {
 
 	/** The dialog shown last (still showing), its texts and the screen under it. */
 	static Dialog dialogo() {
-		Dialog dialogo = ShadowDialog.getLatestDialog();
-		if (dialogo == null || !dialogo.isShowing()) {
-			throw new AssertionError("no dialog showing");
+		List<Dialog> mostrados = ShadowDialog.getShownDialogs();
+		for (int i = mostrados.size() - 1; i >= 0; i--) {
+			if (mostrados.get(i).isShowing()) {
+				return mostrados.get(i);
+			}
 		}
-		return dialogo;
+		throw new AssertionError("no dialog showing");
 	}
 
 	static String textoDialogo() {
