@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 public class StandInServer {
 
@@ -93,7 +94,12 @@ public class StandInServer {
 		while (!m_serverSocket.isClosed()) {
 			try {
 				Socket v_socket = m_serverSocket.accept();
-				m_executor.execute(() -> atender(v_socket));
+				try {
+					m_executor.execute(() -> atender(v_socket));
+				} catch (RejectedExecutionException e) {
+					// Aceita durante stop(): fechar, senão o cliente (sem tempo limite de leitura) espera para sempre.
+					v_socket.close();
+				}
 			} catch (IOException e) {
 				// fechado por stop()
 			}

@@ -23,6 +23,7 @@ public class AppStartTest {
 
 	@Test
 	public void newInstallShowsTheMainMenuWithOnlySynchronisationEnabled() throws Exception {
+		StandIn.novoProcesso();
 		Intent lancador = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), ActivityMain.class);
 		ActivityMain tela = Robolectric.buildActivity(ActivityMain.class, lancador).setup().get();
 		String texto = Screen.describe(tela);

@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import br.com.cyterix.alfw.util.AlfwUtil;
 import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
@@ -27,8 +28,18 @@ public final class StandIn {
 		return StandInServer.start(0, new File("stubs/standin/seed.txt"));
 	}
 
+	/**
+	 * A new process has nobody logged in and no informative pending; Robolectric keeps the app's static fields from the test
+	 * before, so they are set as a new process has them.
+	 */
+	public static void novoProcesso() {
+		AlfwUtil.setLoggedUser(null);
+		AppUtil.EXIBIR_INFORMATIVOS = false;
+	}
+
 	/** Starts the app from its launcher and points its server setting at the stand-in. */
 	public static ActivityMain abrirApp(StandInServer p_servidor) {
+		novoProcesso();
 		Intent lancador = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), ActivityMain.class);
 		ActivityMain tela = Robolectric.buildActivity(ActivityMain.class, lancador).setup().get();
 		AppUtil.prop().URL_SERVIDOR = "127.0.0.1:" + p_servidor.getPort();

@@ -2,6 +2,7 @@ package br.com.cyterix.alfw.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -65,8 +66,8 @@ public class ActivityRichText extends BaseActivity<String> {
      * Holds the last colour accepted in the background picker and is passed back to the dialog as
      * its starting colour. Cancelling the dialog leaves it and the editor unchanged.
      */
-    private int m_currentBgColor = R.color.WHITE;
-    private int m_currentTxtColor = R.color.BLACK;
+    private int m_currentBgColor = Color.WHITE;
+    private int m_currentTxtColor = Color.BLACK;
 
     private String m_lastSearchText = "";
 

@@ -862,7 +862,7 @@ public class ActivityAtendimento extends SmartQuestionBaseActivity<AtendimentoDt
 
                 Atendimento atd = (Atendimento) DtoUtil.GetDomain(m_atendimento);
 
-                String impressaApelidoImpressora = intent.getStringExtra("EXTRA_RETURN_VALUE");
+                String impressaApelidoImpressora = BaseActivity.getResultFromActivityIntent(intent);
 
                 HistoricoAuditoriaDisp.criarAtendimentoAudit(atd,
                         "1V Recibo - Impresso? "+((resultCode == RESULT_OK)? true: false),

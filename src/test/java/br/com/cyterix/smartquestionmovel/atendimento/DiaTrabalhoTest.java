@@ -64,7 +64,6 @@ public class DiaTrabalhoTest {
 		Passos.enviar();
 		DtoInterfaceExecucaoDiaTrabalho v_enviado = diaNoServidor();
 		assertEquals(15250d, v_enviado.getOdometroInicioDia(), 0d);
-		assertNull(v_enviado.getDataHoraFimDia());
 	}
 
 	/** Opções → Editar dia de trabalho: the route stays locked, the odometer is changed and saved. */

@@ -2,32 +2,44 @@ package br.com.cyterix.smartquestionmovel.atendimento;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.SparseArray;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.cyterix.alfw.activity.ActivityBarcodeVisionAPIScanner;
 import br.com.cyterix.alfw.activity.ActivityTakePicture;
 import br.com.cyterix.smartquestioninterface.v106.DadosSincronizacao;
 import br.com.cyterix.smartquestionmovel.StandIn;
@@ -37,6 +49,7 @@ import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 import br.com.cyterix.alfw.view.AlfwControlsLock;
 import br.com.cyterix.alfw.view.AlfwImageButton;
+import br.com.cyterix.alfw.view.AlfwImageTextButton;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,6 +160,45 @@ final class Passos {
 		return v_achado;
 	}
 
+	/** A tap on the table row (a row that takes taps) that shows p_texto. */
+	static void tocarLinha(Activity p_tela, String p_texto) {
+		View v_linha = linha(p_tela.getWindow().getDecorView(), p_texto);
+		assertNotNull("nenhuma linha mostra \"" + p_texto + "\" em " + p_tela.getClass().getSimpleName(), v_linha);
+		tocar(v_linha);
+	}
+
+	private static View linha(View p_view, String p_texto) {
+		if (p_view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (p_view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) p_view).getChildCount(); i++) {
+				View v_achada = linha(((ViewGroup) p_view).getChildAt(i), p_texto);
+				if (v_achada != null) {
+					return v_achada;
+				}
+			}
+		}
+		return p_view instanceof TableRow && p_view.hasOnClickListeners() && mostra(p_view, p_texto) ? p_view : null;
+	}
+
+	private static boolean mostra(View p_view, String p_texto) {
+		if (p_view.getVisibility() != View.VISIBLE) {
+			return false;
+		}
+		if (p_view instanceof TextView && String.valueOf(((TextView) p_view).getText()).contains(p_texto)) {
+			return true;
+		}
+		if (p_view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) p_view).getChildCount(); i++) {
+				if (mostra(((ViewGroup) p_view).getChildAt(i), p_texto)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	/** The view laid out right after the label p_rotulo (the control that label names). */
 	static View controle(Activity p_tela, String p_rotulo) {
 		View v_rotulo = achar(p_tela.getWindow().getDecorView(), p_rotulo);
@@ -176,9 +228,10 @@ final class Passos {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** The framework button under p_view that shows the icon p_icone. */
+	/** The enabled framework button under p_view that shows the icon p_icone. */
 	static View botaoIcone(View p_view, int p_icone) {
-		if (p_view instanceof AlfwImageButton && Integer.valueOf(p_icone).equals(campo(p_view, "m_imageResourceId"))) {
+		if (p_view.isEnabled() && (p_view instanceof AlfwImageButton && Integer.valueOf(p_icone).equals(campo(p_view, "m_imageResourceId"))
+				|| p_view instanceof AlfwImageTextButton && Integer.valueOf(p_icone).equals(campo(p_view, "m_imageResource")))) {
 			return p_view;
 		}
 		if (p_view instanceof ViewGroup) {
@@ -228,6 +281,28 @@ final class Passos {
 		esperar(100);
 	}
 
+	/** The host's camera pointed at a code: p_tela has opened the scanner; it sees p_codigo and its answer goes back to p_tela. */
+	static void lerCodigo(Activity p_tela, String p_codigo) throws Exception {
+		ActivityBarcodeVisionAPIScanner v_leitor = abrir(p_tela, ActivityBarcodeVisionAPIScanner.class);
+		SparseArray<Barcode> v_lidos = new SparseArray<Barcode>();
+		v_lidos.put(0, new Barcode(Barcode.ALL_FORMATS, p_codigo));
+		((BarcodeDetector) campo(v_leitor, "m_detector")).receiveDetections(v_lidos);
+		esperar(50);
+		fechar(v_leitor, p_tela);
+	}
+
+	/** The host's GPS: location allowed, and a fix (5 m accuracy, now) at p_latitude, p_longitude for whoever listens. */
+	static void localizar(double p_latitude, double p_longitude) {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		Location v_local = new Location(LocationManager.GPS_PROVIDER);
+		v_local.setLatitude(p_latitude);
+		v_local.setLongitude(p_longitude);
+		v_local.setAccuracy(5f);
+		v_local.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(v_local);
+		esperar(100);
+	}
+
 	/** Runs the sending service the app asked Android to start (EnviarAtendimentosService), until its thread ends. */
 	static void enviar() throws Exception {
 		Intent v_servico = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -236,7 +311,12 @@ final class Passos {
 		Robolectric.buildService(EnviarAtendimentosService.class, v_servico).create();
 		for (Thread v_thread : Thread.getAllStackTraces().keySet()) {
 			if (v_thread.getName().equals("EnviarAtendimentosService-thread")) {
-				v_thread.join(60000);
+				v_thread.join(20000);
+				if (v_thread.isAlive()) {
+					// A sending that never ends holds the app's synchronisation lock: it is stopped so the next test can synchronise.
+					v_thread.stop();
+					throw new AssertionError("o envio não terminou em 20 s");
+				}
 			}
 		}
 		esperar(50);
@@ -254,10 +334,32 @@ final class Passos {
 		return v_menu;
 	}
 
+	/** p_filha has finished: its result goes to p_mae, which comes back to the top. */
+	static void fechar(Activity p_filha, Activity p_mae) {
+		assertTrue(p_filha.getClass().getSimpleName() + " não terminou", p_filha.isFinishing());
+		shadowOf(p_mae).receiveResult(p_filha.getIntent(), shadowOf(p_filha).getResultCode(), shadowOf(p_filha).getResultIntent());
+		voltar(p_mae);
+	}
+
 	/** The dialog on show, or null. */
 	static AlertDialog dialogo() {
 		Dialog v_dialogo = ShadowDialog.getLatestDialog();
 		return v_dialogo instanceof AlertDialog && v_dialogo.isShowing() ? (AlertDialog) v_dialogo : null;
+	}
+
+	/** Picks the item p_item in the list dialog on show. */
+	static void escolherNoDialogo(String p_item) {
+		AlertDialog v_dialogo = dialogo();
+		assertNotNull("nenhum diálogo", v_dialogo);
+		ListView v_lista = v_dialogo.getListView();
+		for (int i = 0; i < v_lista.getCount(); i++) {
+			if (p_item.equals(String.valueOf(v_lista.getItemAtPosition(i)))) {
+				v_lista.performItemClick(null, i, i);
+				esperar(100);
+				return;
+			}
+		}
+		throw new AssertionError("o diálogo não tem \"" + p_item + "\"");
 	}
 
 	static String mensagem(AlertDialog p_dialogo) {

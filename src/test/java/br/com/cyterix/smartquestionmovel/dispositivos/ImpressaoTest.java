@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
 import br.com.cyterix.alfw.activity.ActivityPrint;
@@ -51,7 +57,6 @@ public class ImpressaoTest {
 			ActivityPrintTemplate tela = abrirRecibo(main);
 
 			Map<String, String> impressos = Dispositivos.imprimirEmCadaModelo(tela, impressora);
-			System.out.println(impressos);
 			assertEquals(impressos.keySet().toString(), 14, impressos.size());
 			for (Map.Entry<String, String> impresso : impressos.entrySet()) {
 				assertTrue(impresso.getKey() + ": " + impresso.getValue(), impresso.getValue().contains("RECIBO DE VISITA")
@@ -69,6 +74,47 @@ public class ImpressaoTest {
 	}
 
 	@Test
+	public void reciboAbertoNoNavegador() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			ActivityPrintTemplate tela = abrirRecibo(StandIn.sincronizado(servidor));
+			Dispositivos.configurarImpressora(tela, "Abrir no navegador", false);
+			Dispositivos.imprimir(tela);
+
+			Intent navegador = shadowOf(tela).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, navegador.getAction());
+			String pagina = new String(Files.readAllBytes(new File(navegador.getData().getPath()).toPath()));
+			assertTrue(pagina, pagina.startsWith("RECIBO DE VISITA<br />Ponto: P001 - Mercado Central<br />"));
+		} finally {
+			servidor.stop();
+		}
+	}
+
+	@Test
+	@Config(shadows = Dispositivos.WebViewQueCarrega.class)
+	public void reciboCompartilhadoComoPdf() throws Exception {
+		Dispositivos.esquecerPastasDoFileProvider();
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			ActivityPrintTemplate tela = abrirRecibo(StandIn.sincronizado(servidor));
+			Dispositivos.clicar(tela.getWindow().getDecorView(), "Compartilhar");
+			Dispositivos.esperar(() -> shadowOf(tela).peekNextStartedActivity() != null);
+
+			Intent seletor = shadowOf(tela).getNextStartedActivity();
+			assertEquals(Intent.ACTION_CHOOSER, seletor.getAction());
+			Intent envio = seletor.getParcelableExtra(Intent.EXTRA_INTENT);
+			assertEquals("application/pdf", envio.getType());
+			Uri pdf = envio.getParcelableExtra(Intent.EXTRA_STREAM);
+			assertEquals("br.com.cyterix.alfw.fileprovider", pdf.getAuthority());
+			File arquivo = new File(tela.getExternalFilesDir(""), pdf.getLastPathSegment());
+			assertTrue(arquivo + " " + pdf, arquivo.getName().startsWith("Comprovante de atendimento-") && arquivo.getName().endsWith(".pdf"));
+			assertTrue(new String(Files.readAllBytes(arquivo.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
+		} finally {
+			servidor.stop();
+		}
+	}
+
+	@Test
 	public void resumoDoDiaPeloMenu() throws Exception {
 		StandInServer servidor = StandIn.iniciar();
 		try {
@@ -80,7 +126,7 @@ public class ImpressaoTest {
 			ActivityPrintTemplate tela = Dispositivos.abrirProxima(main, ActivityPrintTemplate.class);
 			Dispositivos.esperarFimTrabalho();
 
-			Dispositivos.configurarImpressora(tela, 2, true);
+			Dispositivos.configurarImpressora(tela, "Bixolon SPP-R200", true);
 			Dispositivos.Saida saida = Dispositivos.ligarImpressora(impressora);
 			Dispositivos.imprimir(tela);
 			String impresso = saida.texto();
@@ -101,7 +147,7 @@ public class ImpressaoTest {
 			Dispositivos.clicar(configuracoes.getWindow().getDecorView(), "Testar impressora");
 			ActivityPrint tela = Dispositivos.abrirProxima(configuracoes, ActivityPrint.class);
 
-			Dispositivos.configurarImpressora(tela, 2, true);
+			Dispositivos.configurarImpressora(tela, "Bixolon SPP-R200", true);
 			Dispositivos.Saida saida = Dispositivos.ligarImpressora(impressora);
 			Dispositivos.imprimir(tela);
 			String impresso = saida.texto();

@@ -5,18 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.RectF;
 import android.app.Instrumentation;
 import android.app.Service;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.MotionEvent;
+import android.util.SparseArray;
 import android.widget.AbsListView;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,6 +29,8 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import com.alamkanak.weekview.WeekView;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
 import com.alamkanak.weekview.WeekViewEvent;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -31,14 +38,19 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import br.com.cyterix.alfw.view.AlfwControlsLock;
 import br.com.cyterix.alfw.view.AlfwImageButton;
+import br.com.cyterix.alfw.view.AlfwImageTextButton;
 import br.com.cyterix.alfw.view.controls.DatePickerControl;
 import br.com.cyterix.smartquestionmovel.StandIn;
 import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
+import br.com.cyterix.smartquestionmovel.sincronizacao.enviadores.servicos.EnviarAtendimentosService;
 import standin.server.StandInServer;
 
 /** What a user does in these tests: tap the view showing a text, follow the screen it starts, let the app's tasks finish. */
@@ -47,7 +59,7 @@ final class Passos {
 	private Passos() {
 	}
 
-	/** The visible, enabled view (a text or a button painting its own title) showing exactly p_texto. */
+	/** The visible view (a text or a button painting its own title) showing exactly p_texto, alone or as one of its lines. */
 	static View mostrando(Activity p_tela, String p_texto) {
 		View achado = mostrando(p_tela.getWindow().getDecorView(), p_texto);
 		if (achado == null) {
@@ -60,7 +72,7 @@ final class Passos {
 		if (p_view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (p_texto.equals(texto(p_view))) {
+		if (texto(p_view) != null && Arrays.asList(texto(p_view).split("\\s*\n\\s*")).contains(p_texto)) {
 			return p_view;
 		}
 		if (p_view instanceof ViewGroup) {
@@ -102,6 +114,23 @@ final class Passos {
 		}
 		alvo.performClick();
 		esperar();
+	}
+
+	/** Taps the visible button of p_tela drawing the icon p_icone (buttons that show no caption on small screens). */
+	static void tocarIcone(Activity p_tela, int p_icone) {
+		tocarIcone(p_tela.getWindow().getDecorView(), p_icone);
+	}
+
+	/** The same within p_raiz (a dialog's window, for example). */
+	static void tocarIcone(View p_raiz, int p_icone) {
+		for (View botao : todos(p_raiz, View.class, new ArrayList<View>())) {
+			if ((botao instanceof AlfwImageButton && ReflectionHelpers.<Integer>getField(botao, "m_imageResourceId") == p_icone
+					|| botao instanceof AlfwImageTextButton && ReflectionHelpers.<Integer>getField(botao, "m_imageResource") == p_icone) && botao.isShown()) {
+				tocar(botao);
+				return;
+			}
+		}
+		throw new AssertionError("no button with icon " + p_raiz.getResources().getResourceEntryName(p_icone));
 	}
 
 	static void tocar(Activity p_tela, String p_texto) {
@@ -223,14 +252,18 @@ final class Passos {
 	}
 
 	/**
-	 * Runs the services the app started (the sending of collected data, EnviarAtendimentosService) as Android would, and
-	 * waits (bounded) for their threads to finish.
+	 * The periodic sending of collected data runs, as its alarm (or the app's own start of it) would run it:
+	 * EnviarAtendimentosService and any other service the app started, each once; waits (bounded) for their threads.
 	 */
 	static void enviar() {
-		Intent intent;
-		while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+		Set<String> servicos = new LinkedHashSet<String>();
+		servicos.add(EnviarAtendimentosService.class.getName());
+		for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null;) {
+			servicos.add(intent.getComponent().getClassName());
+		}
+		for (String servico : servicos) {
 			try {
-				Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create();
+				Robolectric.buildService(Class.forName(servico).asSubclass(Service.class)).create();
 			} catch (ClassNotFoundException e) {
 				throw new AssertionError(e);
 			}
@@ -247,6 +280,75 @@ final class Passos {
 			esperar(100);
 		}
 		esperar();
+	}
+
+	/** Taps the edit button of the data row labelled p_rotulo (the row shows "p_rotulo:"). */
+	static void editar(Activity p_tela, String p_rotulo) {
+		View rotulo = mostrando(p_tela, p_rotulo + ":");
+		tocar(primeiro((View) rotulo.getParent(), AlfwImageButton.class));
+	}
+
+	/** Taps the item of the list on p_tela that shows p_texto. */
+	static void tocarItem(Activity p_tela, String p_texto) {
+		for (AbsListView lista : todos(p_tela.getWindow().getDecorView(), AbsListView.class, new ArrayList<AbsListView>())) {
+			for (int i = 0; lista.getAdapter() != null && i < lista.getAdapter().getCount(); i++) {
+				if (p_texto.equals(String.valueOf(lista.getAdapter().getItem(i)))) {
+					lista.performItemClick(lista.getChildAt(i), i, lista.getAdapter().getItemId(i));
+					esperar();
+					return;
+				}
+			}
+		}
+		throw new AssertionError("no list item \"" + p_texto + "\" on " + p_tela.getClass().getSimpleName());
+	}
+
+	/** The device's GPS is on and places it at (p_latitude, p_longitude). */
+	static void estarEm(double p_latitude, double p_longitude) {
+		LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		Location posicao = new Location(LocationManager.GPS_PROVIDER);
+		posicao.setLatitude(p_latitude);
+		posicao.setLongitude(p_longitude);
+		posicao.setAccuracy(5);
+		posicao.setTime(System.currentTimeMillis());
+		shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		shadowOf(gps).simulateLocation(posicao);
+	}
+
+	/** Ticks the check box in the table row of p_tela that shows p_texto. */
+	static void marcar(Activity p_tela, String p_texto) {
+		for (View linha = mostrando(p_tela, p_texto); linha.getParent() instanceof View; linha = (View) linha.getParent()) {
+			CheckBox caixa = primeiro(linha, CheckBox.class);
+			if (caixa != null) {
+				caixa.performClick();
+				esperar();
+				return;
+			}
+		}
+		throw new AssertionError("no check box by \"" + p_texto + "\"");
+	}
+
+	/** Types p_texto into the p_ordem-th (0 first) text field of the dialog showing. */
+	static void digitarNoDialogo(int p_ordem, String p_texto) {
+		todos(dialogo().getWindow().getDecorView(), EditText.class, new ArrayList<EditText>()).get(p_ordem).setText(p_texto);
+		esperar();
+	}
+
+	/** Types p_texto into the text field of the dialog showing, then taps p_botao. */
+	static void responder(String p_texto, String p_botao) {
+		primeiro(dialogo().getWindow().getDecorView(), EditText.class).setText(p_texto);
+		responder(p_botao);
+	}
+
+	/** Picks p_opcao in the combo box of the dialog showing, then taps p_botao. */
+	static void escolherNoDialogo(String p_opcao, String p_botao) {
+		Spinner combo = primeiro(dialogo().getWindow().getDecorView(), Spinner.class);
+		for (int i = 0; i < combo.getAdapter().getCount(); i++) {
+			if (p_opcao.equals(String.valueOf(combo.getAdapter().getItem(i)).trim())) {
+				combo.setSelection(i);
+				esperar();
+			}
+		}
+		responder(p_botao);
 	}
 
 	/** The dialog shown last (still showing), its texts and the screen under it. */
@@ -334,6 +436,23 @@ final class Passos {
 		voltar(principal);
 		tocar(principal, "Atendimento");
 		return seguir(principal);
+	}
+
+	/** The screen p_chamada, started for a result by p_chamador, has finished: its result reaches p_chamador, which comes back. */
+	static void devolver(Activity p_chamador, Activity p_chamada) {
+		if (!p_chamada.isFinishing()) {
+			throw new AssertionError(p_chamada.getClass().getSimpleName() + " did not finish");
+		}
+		shadowOf(p_chamador).receiveResult(p_chamada.getIntent(), shadowOf(p_chamada).getResultCode(), shadowOf(p_chamada).getResultIntent());
+		voltar(p_chamador);
+	}
+
+	/** The camera of the barcode scanner screen p_leitor sees the code p_texto. */
+	static void lerCodigo(Activity p_leitor, String p_texto) {
+		SparseArray<Barcode> codigos = new SparseArray<Barcode>();
+		codigos.put(0, new Barcode(Barcode.ALL_FORMATS, p_texto));
+		ReflectionHelpers.<Detector<Barcode>>getField(p_leitor, "m_detector").receiveDetections(codigos);
+		esperar();
 	}
 
 	/** The user comes back to p_tela from the screen in front of it (pause, stop, restart, resume). */

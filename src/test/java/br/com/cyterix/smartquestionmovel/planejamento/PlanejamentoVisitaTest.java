@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.alamkanak.weekview.WeekView;
 
@@ -13,12 +14,15 @@ import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import br.com.cyterix.alfw.util.AlfwDateUtil;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceMotivoInativarPlanejamento;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePlanejamentoVisita;
 import br.com.cyterix.smartquestionmovel.AppTestRunner;
 import br.com.cyterix.smartquestionmovel.R;
+import br.com.cyterix.smartquestionmovel.Screen;
 import br.com.cyterix.smartquestionmovel.StandIn;
 import standin.server.StandInServer;
 
@@ -56,7 +60,8 @@ public class PlanejamentoVisitaTest {
 			assertTrue(criar.isFinishing());
 			Passos.enviar();
 			Passos.voltar(calendario);
-			assertEquals(1, planejamentos(servidor, "AGENDADO").size());
+			DtoInterfacePlanejamentoVisita criado = planejamentos(servidor, "AGENDADO").get(0);
+			assertTrue(AlfwDateUtil.isSameDay(dia.getTime(), criado.getDataInicio().toDate()));
 
 			Passos.tocarEvento(semana, "P001 - Mercado Central");
 			Passos.responder("Reagendar");
@@ -71,9 +76,9 @@ public class PlanejamentoVisitaTest {
 			Passos.voltar(calendario);
 			DtoInterfacePlanejamentoVisita antigo = planejamentos(servidor, "REAGENDADO").get(0);
 			DtoInterfacePlanejamentoVisita novo = planejamentos(servidor, "AGENDADO").get(0);
-			assertEquals("Cliente pediu outra data", antigo.getMotivoInativo().getNome());
-			assertTrue(AlfwDateUtil.isSameDay(seguinte.getTime(), novo.getDataInicio()));
-			assertEquals(10, novo.getDataInicio().getHours());
+			assertEquals("Cliente pediu outra data", motivo(servidor, antigo));
+			assertTrue(AlfwDateUtil.isSameDay(seguinte.getTime(), novo.getDataInicio().toDate()));
+			assertEquals(criado.getDataInicio().toDate().getHours(), novo.getDataInicio().toDate().getHours());
 			assertEquals(new ArrayList<String>(), Passos.eventos(semana));
 
 			irParaData(calendario, seguinte);
@@ -85,8 +90,52 @@ public class PlanejamentoVisitaTest {
 			Passos.enviar();
 			DtoInterfacePlanejamentoVisita cancelado = planejamentos(servidor, "CANCELADO").get(0);
 			assertEquals(novo.getOriginalOid(), cancelado.getOriginalOid());
-			assertEquals("Ponto fechado", cancelado.getMotivoInativo().getNome());
+			assertEquals("Ponto fechado", motivo(servidor, cancelado));
 			assertTrue(planejamentos(servidor, "AGENDADO").isEmpty());
+		} finally {
+			servidor.stop();
+		}
+	}
+
+	/**
+	 * The plan the server holds (P002, 10/03/2027 9h) in the calendar's three-day, day and week views after "Ir para a data", its
+	 * details ("Ver observação"), then the list ("lista" menu) filtered by its date and by status.
+	 */
+	@Test
+	public void calendarioMostraOPlanejamentoSincronizadoNasVistasNaListaENosDetalhes() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			Activity menu = Passos.menuAtendimento(servidor);
+			Passos.tocar(menu, "Calendário");
+			Activity calendario = Passos.seguir(menu);
+			WeekView semana = Passos.primeiro(calendario.getWindow().getDecorView(), WeekView.class);
+			Calendar vespera = new GregorianCalendar(2027, Calendar.MARCH, 9);
+			Calendar dia = new GregorianCalendar(2027, Calendar.MARCH, 10);
+
+			shadowOf(calendario).clickMenuItem(R.id.action_three_day_view);
+			irParaData(calendario, vespera);
+			assertEquals(1, Passos.eventos(semana).size());
+			shadowOf(calendario).clickMenuItem(R.id.action_day_view);
+			assertTrue(Passos.eventos(semana).isEmpty());
+			irParaData(calendario, dia);
+			assertTrue(Passos.eventos(semana).get(0), Passos.eventos(semana).get(0).contains("09:00 #501: P002 - Empório Cambuí"));
+			shadowOf(calendario).clickMenuItem(R.id.action_week_view);
+			assertEquals(1, Passos.eventos(semana).size());
+
+			Passos.tocarEvento(semana, "P002");
+			Passos.responder("Ver observação");
+			Activity detalhes = Passos.seguir(calendario);
+			String texto = shadowOf(Passos.primeiro(detalhes.getWindow().getDecorView(), WebView.class)).getLastLoadDataWithBaseURL().data;
+			assertTrue(texto, texto.contains("P002 - Empório Cambuí") && texto.contains("Conferir a vitrine nova"));
+			assertTrue(Screen.describe(detalhes).contains("Atender"));
+
+			shadowOf(calendario).clickMenuItem(R.id.action_go_to_list_view);
+			Activity lista = Passos.seguir(calendario);
+			assertTrue(Screen.describe(lista).contains("Nenhuma visita planejada."));
+			Passos.escolherData(lista.getWindow().getDecorView(), 0, dia);
+			assertTrue(Screen.describe(lista), Screen.describe(lista).contains("Empório Cambuí\n"));
+			Passos.escolher(lista, "Cancelado");
+			assertTrue(Screen.describe(lista).contains("Nenhuma visita planejada."));
 		} finally {
 			servidor.stop();
 		}
@@ -99,10 +148,21 @@ public class PlanejamentoVisitaTest {
 		Passos.responder("OK");
 	}
 
+	/** The name of the plan's reason, as the server holds it (the app sends the reason's oid). */
+	private static String motivo(StandInServer p_servidor, DtoInterfacePlanejamentoVisita p_planejamento) {
+		for (DtoInterfaceMotivoInativarPlanejamento motivo : p_servidor.getServico().listar(DtoInterfaceMotivoInativarPlanejamento.class)) {
+			if (motivo.getOriginalOid().equals(p_planejamento.getMotivoInativo().getOriginalOid())) {
+				return motivo.getNome();
+			}
+		}
+		return null;
+	}
+
+	/** The plans the server holds in status p_status among those this test makes (observation "Levar catálogo"). */
 	private static List<DtoInterfacePlanejamentoVisita> planejamentos(StandInServer p_servidor, String p_status) {
 		List<DtoInterfacePlanejamentoVisita> achados = new ArrayList<DtoInterfacePlanejamentoVisita>();
 		for (DtoInterfacePlanejamentoVisita planejamento : p_servidor.getServico().listar(DtoInterfacePlanejamentoVisita.class)) {
-			if (p_status.equals(planejamento.getStatus())) {
+			if (p_status.equals(planejamento.getStatus()) && "Levar catálogo".equals(planejamento.getObservacao())) {
 				achados.add(planejamento);
 			}
 		}

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import br.com.cyterix.alfw.activity.ActivityProperties;
 import br.com.cyterix.smartquestionmovel.AppTestRunner;
@@ -35,8 +34,7 @@ public class EnderecoServidorTest {
 	public void enderecoDigitadoEmConfiguracoesLevaAoServidor() throws Exception {
 		StandInServer v_servidor = StandIn.iniciar();
 		try {
-			Intent v_lancador = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), ActivityMain.class);
-			ActivityMain v_menu = Robolectric.buildActivity(ActivityMain.class, v_lancador).setup().get();
+			ActivityMain v_menu = Passos.abrirApp().get();
 			assertEquals("suaempresa", AppUtil.prop().URL_SERVIDOR);
 
 			// Endereço não configurado: a tela de sincronização avisa e abre as configurações.

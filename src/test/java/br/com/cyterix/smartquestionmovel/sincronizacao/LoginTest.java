@@ -51,6 +51,33 @@ public class LoginTest {
 	}
 
 	@Test
+	public void usuarioInativadoNoServidorNaoEntraNemOffline() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			ActivityController<ActivityMain> v_menu = Passos.sincronizado(v_servidor);
+			v_servidor.getServico().listar(DtoInterfaceUsuario.class).get(0).setAtivo(false);
+			sair(v_menu);
+
+			ActivityLogin v_login = tentarEntrar(v_menu, StandIn.SENHA);
+			Passos.esperarAte(new Callable<Boolean>() {
+				public Boolean call() throws Exception {
+					return !AppUtil.getMainDatabase().getDaoUser().getByLogin(StandIn.LOGIN).getAtivo();
+				}
+			});
+			Passos.esperar(200);
+			assertFalse(v_login.isFinishing());
+
+			v_servidor.stop();
+			v_login = tentarEntrar(v_menu, StandIn.SENHA);
+			assertEquals("Usu\u00e1rio inativo.", Passos.responder(true));
+			assertFalse(v_login.isFinishing());
+			assertNull(AppUtil.getLoggedUser());
+		} finally {
+			v_servidor.stop();
+		}
+	}
+
+	@Test
 	public void mudarUsuarioLevaASincronizacaoDeOutroUsuario() throws Exception {
 		StandInServer v_servidor = StandIn.iniciar();
 		try {
@@ -119,13 +146,18 @@ public class LoginTest {
 
 	/** Main menu, "Entrar", the seed's login and p_senha typed, the login button; the screen closes. */
 	private static void entrar(ActivityController<ActivityMain> p_menu, String p_senha) throws Exception {
+		Passos.esperarAte(fechou(tentarEntrar(p_menu, p_senha)));
+		Passos.voltarAo(p_menu);
+	}
+
+	/** Main menu, "Entrar", the seed's login and p_senha typed, the login button. */
+	private static ActivityLogin tentarEntrar(ActivityController<ActivityMain> p_menu, String p_senha) throws Exception {
 		Passos.tocar(p_menu.get(), "Entrar");
 		ActivityLogin v_login = Passos.abrir(p_menu.get(), ActivityLogin.class);
 		Passos.digitar(v_login, 0, StandIn.LOGIN);
 		Passos.digitar(v_login, 1, p_senha);
 		Passos.tocar(v_login, "Entrar");
-		Passos.esperarAte(fechou(v_login));
-		Passos.voltarAo(p_menu);
+		return v_login;
 	}
 
 	private static Callable<Boolean> fechou(final ActivityLogin p_tela) {

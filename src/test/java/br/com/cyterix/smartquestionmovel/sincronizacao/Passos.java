@@ -21,6 +21,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,11 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import br.com.cyterix.alfw.util.AlfwUtil;
 import br.com.cyterix.alfw.view.AlfwControlsLock;
 import br.com.cyterix.alfw.view.AlfwImageButton;
 import br.com.cyterix.alfw.view.TextPanel;
+import br.com.cyterix.smartquestionmovel.Screen;
 import br.com.cyterix.smartquestionmovel.StandIn;
 import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
+import br.com.cyterix.smartquestionmovel.sincronizacao.enviadores.servicos.EnviarAtendimentosService;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
@@ -47,10 +51,20 @@ final class Passos {
 
 	/** The app started from its launcher and pointed at the stand-in (as StandIn.abrirApp), keeping the main screen's controller. */
 	static ActivityController<ActivityMain> abrirApp(StandInServer p_servidor) {
-		Intent v_lancador = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), ActivityMain.class);
-		ActivityController<ActivityMain> v_menu = Robolectric.buildActivity(ActivityMain.class, v_lancador).setup();
+		ActivityController<ActivityMain> v_menu = abrirApp();
 		AppUtil.prop().URL_SERVIDOR = "127.0.0.1:" + p_servidor.getPort();
 		return v_menu;
+	}
+
+	/**
+	 * The app started from its launcher. A new process has nobody logged in and no informative pending; Robolectric keeps
+	 * the app's static fields from the test before, so they are set as a new process has them.
+	 */
+	static ActivityController<ActivityMain> abrirApp() {
+		AlfwUtil.setLoggedUser(null);
+		AppUtil.EXIBIR_INFORMATIVOS = false;
+		Intent v_lancador = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), ActivityMain.class);
+		return Robolectric.buildActivity(ActivityMain.class, v_lancador).setup();
 	}
 
 	/** The app synchronised once with the seed's user (the call the sync screen makes), back on the main screen. */
@@ -67,6 +81,16 @@ final class Passos {
 		esperar(100);
 	}
 
+	/** The background job as its alarm starts it: the service is created, runs on its own thread and stops itself. */
+	static void enviar() throws Exception {
+		final ServiceController<EnviarAtendimentosService> v_servico = Robolectric.buildService(EnviarAtendimentosService.class).create();
+		esperarAte(new Callable<Boolean>() {
+			public Boolean call() {
+				return shadowOf(v_servico.get()).isStoppedBySelf();
+			}
+		});
+	}
+
 	/** Lets the main looper and the background tasks run until p_condicao holds (at most about 20 s). */
 	static void esperarAte(Callable<Boolean> p_condicao) throws Exception {
 		for (int i = 0; i < 400; i++) {
@@ -76,7 +100,8 @@ final class Passos {
 			}
 			Thread.sleep(50);
 		}
-		throw new AssertionError("a espera terminou sem a condição");
+		throw new AssertionError("a espera terminou sem a condição; tela: " + (AlfwUtil.getCurrentActivity() == null ? null
+				: Screen.describe(AlfwUtil.getCurrentActivity()) + painel(AlfwUtil.getCurrentActivity())));
 	}
 
 	static void esperar(int p_ms) throws InterruptedException {

@@ -1,0 +1,189 @@
+package br.com.cyterix.smartquestionmovel.sincronizacao;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Environment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import br.com.cyterix.alfw.activity.ActivityHtmlView;
+import br.com.cyterix.smartquestioninterface.v106.CustomDate;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceConfiguracaoMobile;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceInformativo;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceOrdemServico;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePlanejamentoVisita;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceScriptMobile;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceSolicitacaoEmergencial;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceTemplateResumoMovel;
+import br.com.cyterix.smartquestionmovel.AppTestRunner;
+import br.com.cyterix.smartquestionmovel.StandIn;
+import br.com.cyterix.smartquestionmovel.activities.ActivityLogin;
+import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
+import br.com.cyterix.smartquestionmovel.activities.ActivitySincronizacao;
+import br.com.cyterix.smartquestionmovel.domain.ScriptMobile;
+import br.com.cyterix.smartquestionmovel.domain.TemplateResumoMovel;
+import br.com.cyterix.smartquestionmovel.util.AppUtil;
+import standin.server.StandInServer;
+
+/**
+ * Job 6: what the server hands the device besides the full download: new-data notifications of the background job,
+ * informatives after login, the version update, the debug-mode script download and the database upload it may ask for.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = Passos.TELEFONE)
+public class VerificacoesTest {
+
+	@Test
+	public void novosDadosNoServidorViramNotificacoesQueAbremASincronizacao() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			Passos.sincronizado(v_servidor);
+			v_servidor.getServico().incluir(new DtoInterfaceOrdemServico());
+			v_servidor.getServico().incluir(new DtoInterfacePlanejamentoVisita());
+			v_servidor.getServico().incluir(new DtoInterfaceSolicitacaoEmergencial());
+
+			Passos.enviar();
+
+			for (int v_id : new int[] { 1100, 1110, 1111 }) {
+				Notification v_notificacao = shadowOf(AppUtil.getNotificationManager()).getNotification(v_id);
+				assertNotNull("notifica\u00e7\u00e3o " + v_id, v_notificacao);
+				assertEquals(ActivitySincronizacao.class.getName(), shadowOf(v_notificacao.contentIntent).getSavedIntent().getComponent().getClassName());
+			}
+		} finally {
+			v_servidor.stop();
+		}
+	}
+
+	@Test
+	public void informativoAparecePorEscritoDepoisDoLoginEVoltaAoServidorComoNotificado() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			DtoInterfaceInformativo v_informativo = new DtoInterfaceInformativo();
+			v_informativo.setTexto("Reuni\u00e3o geral na sexta-feira");
+			v_informativo.setExibirApenasUmaVez(true);
+			v_informativo.setDataInicio(new CustomDate(new java.util.Date()));
+			v_servidor.getServico().incluir(v_informativo);
+			ActivityController<ActivityMain> v_menu = Passos.sincronizado(v_servidor);
+			Passos.tocar(v_menu.get(), "Sair do usu\u00e1rio");
+			Passos.responder(true);
+			shadowOf(v_menu.get()).clearNextStartedActivities();
+
+			Passos.tocar(v_menu.get(), "Entrar");
+			ActivityLogin v_login = Passos.abrir(v_menu.get(), ActivityLogin.class);
+			Passos.digitar(v_login, 0, StandIn.LOGIN);
+			Passos.digitar(v_login, 1, StandIn.SENHA);
+			Passos.tocar(v_login, "Entrar");
+			Passos.esperarAte(new Callable<Boolean>() {
+				public Boolean call() {
+					return AppUtil.getLoggedUser() != null;
+				}
+			});
+			Passos.voltarAo(v_menu);
+			ActivityHtmlView v_informativos = Passos.abrir(v_menu.get(), ActivityHtmlView.class);
+			assertTrue(v_informativos.getTextPanel().getText(), v_informativos.getTextPanel().getText().contains("Reuni\u00e3o geral na sexta-feira"));
+
+			Passos.enviar();
+			assertNotNull(v_servidor.getServico().listar(DtoInterfaceInformativo.class).get(0).getDataNotificado());
+		} finally {
+			v_servidor.stop();
+		}
+	}
+
+	@Test
+	public void versaoNovaNoServidorBaixaOApkDeleEPedeAInstalacao() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			File v_apk = File.createTempFile("nova", ".apk");
+			Files.write(v_apk.toPath(), "PK-versao-nova".getBytes(StandardCharsets.UTF_8));
+			v_servidor.getServico().getServidor().setProperty("versao", "99.0.0");
+			v_servidor.getServico().getServidor().setProperty("arquivoAtualizacao", v_apk.getPath());
+			ActivityController<ActivityMain> v_menu = Passos.abrirApp(v_servidor);
+
+			Passos.tocar(v_menu.get(), "Sincroniza\u00e7\u00e3o");
+			ActivitySincronizacao v_tela = Passos.abrir(v_menu.get(), ActivitySincronizacao.class);
+			Passos.digitar(v_tela, 0, StandIn.LOGIN);
+			Passos.digitar(v_tela, 1, StandIn.SENHA);
+			Passos.tocar(v_tela, "Sincronizar");
+			Passos.responder(true);
+			Passos.esperarAte(new Callable<Boolean>() {
+				public Boolean call() {
+					return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+				}
+			});
+
+			Intent v_instalar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(Intent.ACTION_INSTALL_PACKAGE, v_instalar.getAction());
+			assertArrayEquals(Files.readAllBytes(v_apk.toPath()),
+					Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "temp/cyterix_temp.apk").toPath()));
+		} finally {
+			v_servidor.stop();
+		}
+	}
+
+	@Test
+	public void baixarScriptsTrazOCodigoNovoDosScriptsETemplatesEmDepuracao() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			v_servidor.getServico().listar(DtoInterfaceConfiguracaoMobile.class).get(0).setModoDebug(true);
+			DtoInterfaceTemplateResumoMovel v_template = v_servidor.getServico().listar(DtoInterfaceTemplateResumoMovel.class).get(0);
+			v_template.setModoDebug(true);
+			DtoInterfaceScriptMobile v_script = new DtoInterfaceScriptMobile();
+			v_script.setNome("Depura\u00e7\u00e3o");
+			v_script.setScript("var versao = 1;");
+			v_script.setModoDebug(true);
+			v_script.setExecutarAoAtualizarTela(false);
+			v_servidor.getServico().incluir(v_script);
+			ActivityController<ActivityMain> v_menu = Passos.sincronizado(v_servidor);
+			v_template.setConteudoTemplate("RESUMO NOVO");
+			v_script.setScript("var versao = 2;");
+
+			Passos.menuOpcoes(v_menu.get(), "Baixar scripts");
+			Passos.responder(true);
+
+			assertEquals("var versao = 2;", AppUtil.getMainDatabase().getDaoScriptMobile().queryForAll().get(0).getScript());
+			assertEquals("RESUMO NOVO", AppUtil.getMainDatabase().getDao(TemplateResumoMovel.class).queryForAll().get(0).getConteudoTemplate());
+		} finally {
+			v_servidor.stop();
+		}
+	}
+
+	@Test
+	public void servidorPedeOBancoEOsArquivosEOServicoDeEnvioOsManda() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			Passos.sincronizado(v_servidor);
+			File v_pasta = new File(Environment.getExternalStorageDirectory(), ".AppFiles");
+			v_pasta.mkdirs();
+			Files.write(new File(v_pasta, "foto.jpg").toPath(), "foto-do-aparelho".getBytes(StandardCharsets.UTF_8));
+			v_servidor.getServico().getServidor().setProperty("enviarBancoDados", "true");
+			v_servidor.getServico().getServidor().setProperty("enviarArquivos", "true");
+
+			Passos.enviar();
+
+			byte[] v_banco = v_servidor.getServico().getArquivo(StandIn.LOGIN + "/bancoDados");
+			assertNotNull(v_banco);
+			assertEquals("SQLite format 3", new String(v_banco, 0, 15, StandardCharsets.US_ASCII));
+			assertEquals("foto-do-aparelho", new String(v_servidor.getServico().getArquivo(StandIn.LOGIN + "/foto.jpg"), StandardCharsets.UTF_8));
+			assertEquals("false", v_servidor.getServico().getServidor().getProperty("enviarBancoDados"));
+			assertEquals("false", v_servidor.getServico().getServidor().getProperty("enviarArquivos"));
+		} finally {
+			v_servidor.stop();
+		}
+	}
+}
