@@ -223,9 +223,8 @@ public class Resposta extends OriginalDomain<DtoInterfaceResposta> {
           CampoRespostaArquivo<?> resp = (CampoRespostaArquivo<?>) resposta;
           if (resp.getValorRespostaArquivo() != null &&
               resp.getValorRespostaArquivo().equals(campoRespostaDto.getValorResposta())) {
-            remover = false;
-            // A kept file answer is flagged with setFileLock(true). A kept form answer is flagged
-            // with setDeleteResposta(false).
+            // The row is recreated from the DTO below: its file is locked, and a form answer keeps
+            // its child Resposta (setDeleteResposta(false)) when the old row is deleted.
             resp.setFileLock(true);
             break;
           }
@@ -246,7 +245,6 @@ public class Resposta extends OriginalDomain<DtoInterfaceResposta> {
           if (valorReposta != null &&
               valorRespostaDto != null &&
               valorReposta.getOid().equals(valorRespostaDto.getOid())) {
-            remover = false;
             ((CampoRespostaFormulario) resposta).setDeleteResposta(false);
             break;
           }

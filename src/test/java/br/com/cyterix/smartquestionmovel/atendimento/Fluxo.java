@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import br.com.cyterix.smartquestionmovel.R;
+import br.com.cyterix.smartquestionmovel.activities.ActivityAtendimento;
 import br.com.cyterix.smartquestionmovel.activities.ActivityAtendimentoMenu;
 import br.com.cyterix.smartquestionmovel.activities.ActivityAtendimentoNaoPlanejado;
 import br.com.cyterix.smartquestionmovel.activities.ActivityDadosPontoAtendimento;
+import br.com.cyterix.smartquestionmovel.activities.ActivityFinalAtendimento;
 import br.com.cyterix.smartquestionmovel.activities.ActivityInicioDia;
 import br.com.cyterix.smartquestionmovel.activities.ActivityListaAtendimentos;
 import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
 import br.com.cyterix.smartquestionmovel.activities.ActivityPrintTemplate;
+import br.com.cyterix.smartquestionmovel.activities.ActivityResposta;
 
 /** The steps of a visit that several of these tests take the same way. */
 final class Fluxo {
@@ -38,6 +41,38 @@ final class Fluxo {
 		ActivityDadosPontoAtendimento v_dados = Passos.abrir(v_pontos, ActivityDadosPontoAtendimento.class);
 		Passos.tocar(v_dados, "Continuar");
 		return Passos.abrir(v_dados, ActivityListaAtendimentos.class);
+	}
+
+	/** Picks Visita de rotina on the point's visits list; the visit starts with a GPS fix at the point. */
+	static ActivityAtendimento comecarVisitaDeRotina(ActivityListaAtendimentos p_lista) {
+		Passos.escolherNoDialogo("Visita de rotina");
+		ActivityAtendimento v_atendimento = Passos.abrir(p_lista, ActivityAtendimento.class);
+		Passos.localizar(-22.9057, -47.0607);
+		return v_atendimento;
+	}
+
+	/** The checklist p_atendimento opened, once loaded. */
+	static ActivityResposta checklist(ActivityAtendimento p_atendimento) {
+		ActivityResposta v_form = Passos.abrir(p_atendimento, ActivityResposta.class);
+		Passos.esperarTexto(v_form, "6) Situação geral");
+		return v_form;
+	}
+
+	/** A whole Visita de rotina at p_ponto with the mandatory answers only, up to the receipt left unprinted: the point's visits list. */
+	static ActivityListaAtendimentos visitaDeRotina(ActivityMain p_menu, String p_ponto) {
+		ActivityListaAtendimentos v_lista = atender(p_menu, p_ponto);
+		ActivityAtendimento v_atendimento = comecarVisitaDeRotina(v_lista);
+		ActivityResposta v_form = checklist(v_atendimento);
+		Passos.digitar(Passos.controle(v_form, "1) Nome do responsável"), "Carlos Souza");
+		Passos.escolher(Passos.controle(v_form, "6) Situação geral"), "Ótima");
+		continuar(v_form);
+		Passos.fechar(v_form, v_atendimento);
+		ActivityFinalAtendimento v_final = Passos.abrir(v_atendimento, ActivityFinalAtendimento.class);
+		continuar(v_final);
+		Passos.fechar(v_final, v_atendimento);
+		sairDoRecibo(Passos.abrir(v_atendimento, ActivityPrintTemplate.class), v_atendimento);
+		Passos.fechar(v_atendimento, v_lista);
+		return v_lista;
 	}
 
 	/** The save-and-continue button of a visit screen (it shows its icon only on small screens). */

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.content.DialogInterface;
@@ -41,9 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import br.com.cyterix.alfw.activity.ActivityBarcodeVisionAPIScanner;
 import br.com.cyterix.alfw.activity.ActivityTakePicture;
+import br.com.cyterix.alfw.util.AudioRecordUtil;
 import br.com.cyterix.smartquestioninterface.v106.DadosSincronizacao;
+import br.com.cyterix.smartquestionmovel.Screen;
 import br.com.cyterix.smartquestionmovel.StandIn;
 import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
+import br.com.cyterix.smartquestionmovel.activities.ActivityPermissions;
 import br.com.cyterix.smartquestionmovel.sincronizacao.enviadores.servicos.EnviarAtendimentosService;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
@@ -124,6 +128,10 @@ final class Passos {
 	/** The screen p_de started, built as Android would with the intent it made. */
 	static <T extends Activity> T abrir(Activity p_de, Class<T> p_classe) {
 		Intent v_intent = shadowOf(p_de).getNextStartedActivity();
+		// The permission requests (started on their own task) are the host's part: granted apart, passed over here.
+		while (v_intent != null && v_intent.getComponent() != null && v_intent.getComponent().getClassName().equals(ActivityPermissions.class.getName())) {
+			v_intent = shadowOf(p_de).getNextStartedActivity();
+		}
 		assertNotNull(p_de.getClass().getSimpleName() + " abriu nada", v_intent);
 		assertEquals(p_classe.getName(), v_intent.getComponent().getClassName());
 		T v_tela = Robolectric.buildActivity(p_classe, v_intent).setup().get();
@@ -136,6 +144,14 @@ final class Passos {
 		InstrumentationRegistry.getInstrumentation().callActivityOnPause(p_tela);
 		InstrumentationRegistry.getInstrumentation().callActivityOnResume(p_tela);
 		esperar(100);
+	}
+
+	/** Waits (at most 5 s) until p_tela shows p_texto (in some text): screens that load in the background. */
+	static void esperarTexto(Activity p_tela, String p_texto) {
+		for (int i = 0; i < 50 && !mostra(p_tela.getWindow().getDecorView(), p_texto); i++) {
+			esperar(100);
+		}
+		assertTrue(p_tela.getClass().getSimpleName() + " não mostrou \"" + p_texto + "\":\n" + Screen.describe(p_tela), mostra(p_tela.getWindow().getDecorView(), p_texto));
 	}
 
 	/** The first view of p_classe under p_view (depth first), or null. */
@@ -165,6 +181,13 @@ final class Passos {
 		View v_linha = linha(p_tela.getWindow().getDecorView(), p_texto);
 		assertNotNull("nenhuma linha mostra \"" + p_texto + "\" em " + p_tela.getClass().getSimpleName(), v_linha);
 		tocar(v_linha);
+	}
+
+	/** The table row (a row that takes taps) that shows p_texto. */
+	static View linha(Activity p_tela, String p_texto) {
+		View v_linha = linha(p_tela.getWindow().getDecorView(), p_texto);
+		assertNotNull("nenhuma linha mostra \"" + p_texto + "\" em " + p_tela.getClass().getSimpleName(), v_linha);
+		return v_linha;
 	}
 
 	private static View linha(View p_view, String p_texto) {
@@ -199,12 +222,40 @@ final class Passos {
 		return false;
 	}
 
+	/** A tap on the item of the first list on p_tela that shows p_texto. */
+	static void tocarLinhaLista(Activity p_tela, String p_texto) {
+		ListView v_lista = primeiro(p_tela, ListView.class);
+		for (int i = 0; i < v_lista.getChildCount(); i++) {
+			if (mostra(v_lista.getChildAt(i), p_texto)) {
+				v_lista.performItemClick(v_lista.getChildAt(i), v_lista.getFirstVisiblePosition() + i, 0);
+				esperar(50);
+				return;
+			}
+		}
+		throw new AssertionError("nenhum item mostra \"" + p_texto + "\"");
+	}
+
 	/** The view laid out right after the label p_rotulo (the control that label names). */
 	static View controle(Activity p_tela, String p_rotulo) {
 		View v_rotulo = achar(p_tela.getWindow().getDecorView(), p_rotulo);
 		assertNotNull("sem o rótulo \"" + p_rotulo + "\"", v_rotulo);
 		ViewGroup v_pai = (ViewGroup) v_rotulo.getParent();
 		return v_pai.getChildAt(v_pai.indexOfChild(v_rotulo) + 1);
+	}
+
+	/** Ticks the box (check box or radio) labelled p_rotulo inside p_controle. */
+	static void marcar(View p_controle, String p_rotulo) {
+		View v_rotulo = achar(p_controle, p_rotulo);
+		assertNotNull("sem a caixa \"" + p_rotulo + "\"", v_rotulo);
+		ViewGroup v_pai = (ViewGroup) v_rotulo.getParent();
+		tocar(v_pai.getChildAt(v_pai.indexOfChild(v_rotulo) - 1));
+	}
+
+	/** A tap on the enabled framework button with the icon p_icone inside p_controle. */
+	static void tocarIcone(View p_controle, int p_icone) {
+		View v_botao = botaoIcone(p_controle, p_icone);
+		assertNotNull("sem o botão de ícone " + p_icone, v_botao);
+		tocar(v_botao);
 	}
 
 	/** Picks the option labelled p_rotulo in the drop-down list inside p_controle. */
@@ -291,11 +342,21 @@ final class Passos {
 		fechar(v_leitor, p_tela);
 	}
 
+	/** The host's microphone: what the app's recorder is recording (started with Gravar) lands in the file it was given. */
+	static void falar() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+		MediaRecorder v_gravador = (MediaRecorder) campo(AudioRecordUtil.getInstance(null), "mAudioRecorder");
+		java.nio.file.Files.write(new File(shadowOf(v_gravador).getOutputPath()).toPath(), new byte[] { 0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' ' });
+	}
+
+	private static int g_leituras;
+
 	/** The host's GPS: location allowed, and a fix (5 m accuracy, now) at p_latitude, p_longitude for whoever listens. */
 	static void localizar(double p_latitude, double p_longitude) {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 		Location v_local = new Location(LocationManager.GPS_PROVIDER);
-		v_local.setLatitude(p_latitude);
+		// Two fixes never repeat to the last digit (the app drops a fix equal to the last one it saw).
+		v_local.setLatitude(p_latitude + (++g_leituras) * 1e-8);
 		v_local.setLongitude(p_longitude);
 		v_local.setAccuracy(5f);
 		v_local.setTime(System.currentTimeMillis());
@@ -308,9 +369,10 @@ final class Passos {
 		Intent v_servico = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertNotNull("nenhum envio pedido", v_servico);
 		assertEquals(EnviarAtendimentosService.class.getName(), v_servico.getComponent().getClassName());
+		java.util.Set<Thread> v_antes = Thread.getAllStackTraces().keySet();
 		Robolectric.buildService(EnviarAtendimentosService.class, v_servico).create();
 		for (Thread v_thread : Thread.getAllStackTraces().keySet()) {
-			if (v_thread.getName().equals("EnviarAtendimentosService-thread")) {
+			if (v_thread.getName().equals("EnviarAtendimentosService-thread") && !v_antes.contains(v_thread)) {
 				v_thread.join(20000);
 				if (v_thread.isAlive()) {
 					// A sending that never ends holds the app's synchronisation lock: it is stopped so the next test can synchronise.

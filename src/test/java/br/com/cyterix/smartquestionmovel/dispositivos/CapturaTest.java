@@ -8,21 +8,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.DialogInterface;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.ExifInterface;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
-import android.media.ExifInterface;
 import android.net.Uri;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -47,6 +47,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -54,8 +56,6 @@ import java.util.Base64;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 import br.com.cyterix.alfw.activity.ActivityBrowsePicture;
 import br.com.cyterix.alfw.activity.ActivityHtmlView;
@@ -88,8 +88,8 @@ import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
 /**
- * Capture in a visit's form: photo with a GPS stamp, gallery pick, image viewer, signature, audio, attachment, rich text;
- * and the HTML and text panels with QR codes.
+ * Capture in a visit's form: photo with a GPS stamp, gallery pick, image option picker and viewer, signature, audio,
+ * attachment, rich text with its colour picker; and the HTML and text panels with QR codes.
  */
 @RunWith(AppTestRunner.class)
 public class CapturaTest {
@@ -306,16 +306,15 @@ public class CapturaTest {
 				+ "texto = <b>Nova campanha</b> <QRCODE>https://exemplo.com.br/campanha</QRCODE>\n"
 				+ "dataInicio = 2024-01-01\nexibirApenasUmaVez = true\n\n[ConfiguracaoMobile configuracao]");
 		try {
-			StandIn.sincronizado(servidor);
-			// What the synchronisation screen does after a synchronisation (ActivitySincronizacao).
+			ActivityMain main = StandIn.sincronizado(servidor);
+			// What the synchronisation screen does after a synchronisation (ActivitySincronizacao), then closes.
 			AppUtil.EXIBIR_INFORMATIVOS = true;
-			ActivityMain main = StandIn.abrirApp(servidor);
+			Dispositivos.voltarAoMenu(main);
 			ActivityHtmlView informativo = Dispositivos.abrirProxima(main, ActivityHtmlView.class);
 			String html = informativo.getTextPanel().getText();
 			assertTrue(html, html.contains("<b>Nova campanha</b> <img src='data:image/png;base64,") && !html.contains("QRCODE"));
 			assertEquals(Collections.singletonList("https://exemplo.com.br/campanha"), Dispositivos.qrCodes(html));
 		} finally {
-			AppUtil.EXIBIR_INFORMATIVOS = false;
 			servidor.stop();
 		}
 	}

@@ -61,8 +61,8 @@ public class LeituraCodigoTest {
 		// The route's start of day asks for the vehicle (the seed's car), here chosen by its QR code.
 		StandInServer servidor = Dispositivos.servidor("qrCodeVeiculoPrimario = false", "qrCodeVeiculoPrimario = true");
 		try {
-			StandIn.sincronizado(servidor);
-			ActivityMain main = StandIn.abrirApp(servidor);
+			ActivityMain main = StandIn.sincronizado(servidor);
+			Dispositivos.voltarAoMenu(main);
 			Dispositivos.clicar(main.getWindow().getDecorView(), "In\u00edcio do dia");
 			ActivityController<ActivityInicioDia> inicio = Dispositivos.abrirProximaControlada(main, ActivityInicioDia.class);
 			Dispositivos.esperarFimTrabalho();
@@ -89,9 +89,9 @@ public class LeituraCodigoTest {
 	public void pesquisaDePontoPorQrCode() throws Exception {
 		StandInServer servidor = StandIn.iniciar();
 		try {
-			StandIn.sincronizado(servidor);
+			ActivityMain main = StandIn.sincronizado(servidor);
 			Dispositivos.iniciarDia();
-			ActivityMain main = StandIn.abrirApp(servidor);
+			Dispositivos.voltarAoMenu(main);
 			Dispositivos.clicar(main.getWindow().getDecorView(), "Atendimento");
 			ActivityAtendimentoMenu menu = Dispositivos.abrirProxima(main, ActivityAtendimentoMenu.class);
 			Dispositivos.clicar(menu.getWindow().getDecorView(), "N\u00e3o planejado");

@@ -31,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrdemServicoTest {
 
 	/**
-	 * "Nova OS" on the device: code, details, the default visit type kept in "Associar tipo de visita", two points ticked in
-	 * "Associar ponto de atendimento"; saved, it is listed, the server gives it the next number, and the filter by that number
+	 * "Nova OS" on the device: code, details, the default visit type kept in "Associar tipo de visita"; not saved without a point;
+	 * two points ticked in "Associar ponto de atendimento"; saved, it is listed, the server gives it the next number, and the filter by that number
 	 * finds it alone.
 	 */
 	@Test
@@ -50,6 +50,9 @@ public class OrdemServicoTest {
 			Activity tipos = Passos.seguir(edicao);
 			Passos.tocar(tipos, "Concluir seleção");
 			Passos.devolver(edicao, tipos);
+			Passos.tocar(edicao, "Salvar");
+			assertEquals("Selecione ao menos um ponto de atendimento.\nOK\n", Passos.textoDialogo());
+			Passos.responder("OK");
 			Passos.tocar(edicao, "Associar ponto de atendimento");
 			Activity pontos = Passos.seguir(edicao);
 			Passos.marcar(pontos, "Mercado Central");

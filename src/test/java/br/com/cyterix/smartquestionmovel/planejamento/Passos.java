@@ -5,20 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.graphics.RectF;
 import android.app.Instrumentation;
 import android.app.Service;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.MotionEvent;
-import android.util.SparseArray;
 import android.widget.AbsListView;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -26,12 +26,13 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import com.alamkanak.weekview.WeekView;
+import com.alamkanak.weekview.WeekViewEvent;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
-import com.alamkanak.weekview.WeekViewEvent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -142,6 +143,7 @@ final class Passos {
 		esperar(300);
 	}
 
+	/** The same for at least p_milissegundos of real time (the auto-complete search waits a second after typing). */
 	static void esperar(long p_milissegundos) {
 		long fim = System.currentTimeMillis() + p_milissegundos;
 		do {
@@ -186,7 +188,7 @@ final class Passos {
 		throw new AssertionError("no suggestion \"" + p_sugestao + "\" for \"" + p_texto + "\"");
 	}
 
-	/** Picks a date in the p_ordem-th (0 first) date field of p_tela: its calendar button, the picker, OK. */
+	/** Picks a date in the p_ordem-th (0 first) date field within p_raiz: its calendar button, the picker, OK. */
 	static void escolherData(View p_raiz, int p_ordem, Calendar p_data) {
 		DatePickerControl campo = todos(p_raiz, DatePickerControl.class, new ArrayList<DatePickerControl>()).get(p_ordem);
 		tocar(primeiro(campo, AlfwImageButton.class));
@@ -351,7 +353,7 @@ final class Passos {
 		responder(p_botao);
 	}
 
-	/** The dialog shown last (still showing), its texts and the screen under it. */
+	/** The dialog in front (the last shown that is still showing). */
 	static Dialog dialogo() {
 		List<Dialog> mostrados = ShadowDialog.getShownDialogs();
 		for (int i = mostrados.size() - 1; i >= 0; i--) {
@@ -362,6 +364,7 @@ final class Passos {
 		throw new AssertionError("no dialog showing");
 	}
 
+	/** The texts of the dialog in front, one a line (buttons and list items included). */
 	static String textoDialogo() {
 		StringBuilder texto = new StringBuilder();
 		textos(dialogo().getWindow().getDecorView(), texto);
@@ -466,7 +469,7 @@ final class Passos {
 		esperar();
 	}
 
-	/** The screen p_tela started last, created and shown. */
+	/** The screen started last (from p_tela), created and shown. */
 	@SuppressWarnings("unchecked")
 	static <T extends Activity> T seguir(Activity p_tela) {
 		Intent intent = shadowOf(p_tela).getNextStartedActivity();

@@ -35,7 +35,8 @@ public class PlanejamentoVisitaTest {
 
 	/**
 	 * In the calendar's day view, go to a date, tap the empty 10h slot, plan a visit there; tap it, reschedule it to the next day
-	 * with a reason; tap the new one, cancel it with a reason. The server receives each step.
+	 * with a reason; tap the new one, cancel it with a reason and accept the offered reminder (it opens with the plan's point).
+	 * The server receives each step.
 	 */
 	@Test
 	public void calendarioPlanejaReagendaECancelaUmaVisita() throws Exception {
@@ -86,7 +87,9 @@ public class PlanejamentoVisitaTest {
 			Passos.responder("Cancelar visita");
 			Passos.responder("Sim");
 			Passos.responder("Ponto fechado");
-			Passos.responder("Não");
+			Passos.responder("Sim");
+			Activity lembrete = Passos.seguir(calendario);
+			assertTrue(Screen.describe(lembrete).contains("Ponto de atendimento\nP001 - Mercado Central\n"));
 			Passos.enviar();
 			DtoInterfacePlanejamentoVisita cancelado = planejamentos(servidor, "CANCELADO").get(0);
 			assertEquals(novo.getOriginalOid(), cancelado.getOriginalOid());

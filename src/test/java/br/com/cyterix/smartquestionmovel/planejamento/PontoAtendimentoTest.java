@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.osmdroid.api.IGeoPoint;
@@ -223,6 +225,35 @@ public class PontoAtendimentoTest {
 		}
 	}
 
+	/** Without a connection, the face photo is kept to be validated later, after the user agrees to go on. */
+	@Test
+	public void validacaoFacialSemConexaoFicaParaDepois() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			Activity dados = abrirPonto(servidor, "Empório Cambuí");
+			Passos.tocar(dados, "Continuar");
+			Activity atendimentos = Passos.seguir(dados);
+			Passos.tocar(atendimentos, "Novo atendimento");
+			Passos.responder("Visita com validação facial");
+			Activity face = Passos.seguir(atendimentos);
+			Passos.responder("Não");
+			tirarFoto(face);
+			ConnectivityManager rede = (ConnectivityManager) face.getSystemService(Context.CONNECTIVITY_SERVICE);
+			shadowOf(rede).setActiveNetworkInfo(null);
+			Passos.tocarIcone(face, br.com.cyterix.alfw.R.drawable.button_next);
+			assertEquals(face.getString(R.string.ACTIVITY_VALIDAR_FACE_INTERNET_INDISPONIVEL) + "\nNão\nSim\n", Passos.textoDialogo());
+			Passos.responder("Sim");
+
+			ActivityValidarFacePontoAtendimento.ActivityValidarFaceResult resultado = ActivityValidarFacePontoAtendimento
+					.getResultFromActivityIntent(shadowOf(face).getResultIntent());
+			assertEquals(Boolean.TRUE, resultado.getValidarPosteriormente());
+			assertEquals(null, resultado.getIsIdentical());
+			assertNotNull(resultado.getArquivoFoto());
+		} finally {
+			servidor.stop();
+		}
+	}
+
 	/**
 	 * The map (map button on Não planejado) centred where the GPS places the device, at P001: the points in view are listed
 	 * (P001, not P002 1.5 km away); tapping one opens its data.
@@ -243,6 +274,51 @@ public class PontoAtendimentoTest {
 			Passos.tocarItem(mapa, "P001 - Mercado Central");
 			Activity dados = Passos.seguir(mapa);
 			assertTrue(Screen.describe(dados).contains("Nome:\nMercado Central\n"));
+		} finally {
+			servidor.stop();
+		}
+	}
+
+	/**
+	 * What point data refuses: a QR code another point holds (QR-P002 on P001) leaves the code as it was; the reason screen does
+	 * not save without a reason; a new point without a name is not saved.
+	 */
+	@Test
+	public void dadosDoPontoRecusamQrCodeDeOutroPontoMotivoVazioENomeVazio() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			Activity menu = Passos.menuAtendimento(servidor);
+			Passos.tocar(menu, "Não planejado");
+			Activity lista = Passos.seguir(menu);
+			Passos.tocar(lista, "Mercado Central");
+			Activity dados = Passos.seguir(lista);
+			Passos.editar(dados, "QR Code");
+			Activity leitor = Passos.seguir(dados);
+			Passos.lerCodigo(leitor, "QR-P002");
+			Passos.devolver(dados, leitor);
+			assertEquals(dados.getString(R.string.MENSAGEM_QRCODE_INVALIDO) + "\nOK\n", Passos.textoDialogo());
+			Passos.responder("OK");
+			assertTrue(Screen.describe(dados).contains("QR Code:\nQR-P001\n"));
+
+			Passos.editar(dados, "QR Code");
+			leitor = Passos.seguir(dados);
+			Passos.lerCodigo(leitor, "QR-P001-C");
+			Passos.devolver(dados, leitor);
+			Activity motivo = Passos.seguir(dados);
+			Passos.tocarIcone(motivo, R.drawable.button_salvar);
+			assertTrue(Passos.textoDialogo().contains("Informe o motivo da alteração do QR Code."));
+			assertTrue(!motivo.isFinishing());
+
+			Passos.tocarIcone(lista, R.drawable.button_add);
+			Activity novo = Passos.seguir(lista);
+			Passos.responder("Não");
+			Passos.editar(novo, "Tipo de ponto");
+			Passos.responder("Loja");
+			Passos.editar(novo, "Cidade");
+			Passos.responder("Valinhos - SP");
+			Passos.tocar(novo, "Continuar");
+			assertEquals("O campo Nome é obrigatório.\nOK\n", Passos.textoDialogo());
+			assertTrue(!novo.isFinishing());
 		} finally {
 			servidor.stop();
 		}

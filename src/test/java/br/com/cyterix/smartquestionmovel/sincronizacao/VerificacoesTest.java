@@ -37,6 +37,7 @@ import br.com.cyterix.smartquestionmovel.activities.ActivityLogin;
 import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
 import br.com.cyterix.smartquestionmovel.activities.ActivitySincronizacao;
 import br.com.cyterix.smartquestionmovel.domain.ScriptMobile;
+import br.com.cyterix.smartquestionmovel.domain.ScriptMobile;
 import br.com.cyterix.smartquestionmovel.domain.TemplateResumoMovel;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
@@ -121,14 +122,14 @@ public class VerificacoesTest {
 			Passos.digitar(v_tela, 1, StandIn.SENHA);
 			Passos.tocar(v_tela, "Sincronizar");
 			Passos.responder(true);
+			// Other screens may start first (the sync's own dialogs and notices): the install request is waited for among them.
 			Passos.esperarAte(new Callable<Boolean>() {
 				public Boolean call() {
-					return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+					Intent v_iniciada = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+					return v_iniciada != null && Intent.ACTION_INSTALL_PACKAGE.equals(v_iniciada.getAction());
 				}
 			});
 
-			Intent v_instalar = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			assertEquals(Intent.ACTION_INSTALL_PACKAGE, v_instalar.getAction());
 			assertArrayEquals(Files.readAllBytes(v_apk.toPath()),
 					Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "temp/cyterix_temp.apk").toPath()));
 		} finally {
@@ -156,7 +157,7 @@ public class VerificacoesTest {
 			Passos.menuOpcoes(v_menu.get(), "Baixar scripts");
 			Passos.responder(true);
 
-			assertEquals("var versao = 2;", AppUtil.getMainDatabase().getDaoScriptMobile().queryForAll().get(0).getScript());
+			assertEquals("var versao = 2;", AppUtil.getMainDatabase().getDaoScriptMobile().queryForEq(ScriptMobile.FIELD.NOME().getName(), "Depura\u00e7\u00e3o").get(0).getScript());
 			assertEquals("RESUMO NOVO", AppUtil.getMainDatabase().getDao(TemplateResumoMovel.class).queryForAll().get(0).getConteudoTemplate());
 		} finally {
 			v_servidor.stop();
