@@ -132,7 +132,7 @@ public class AppUtil extends AlfwUtil {
 	public static void refreshConfiguraoMobile() throws Exception {
 		g_configuracaoMobile = getMainDatabase().getDaoConfiguracaoMobile().getRegistroUnico().toDto(
 				new DomainFieldName[] { ConfiguracaoMobileDto.FIELD.TEMPLATERESUMOMOVEL(),
-						ConfiguracaoMobileDto.FIELD.CALENDARIOCAPTURAPOSICAO(), ConfiguracaoMobileDto.FIELD.PONTOATENDIMENTOKIOSQUE() }, false);
+						ConfiguracaoMobileDto.FIELD.CALENDARIOCAPTURAPOSICAO(), ConfiguracaoMobileDto.FIELD.PONTOATENDIMENTOKIOSQUE().TIPOPONTOATENDIMENTO() }, false);
 	}
 
 	public static int getDefaultImageQuality() {

@@ -27,6 +27,8 @@ import br.com.cyterix.smartquestionmovel.activities.ActivityAtendimentoCicloVisi
 import br.com.cyterix.smartquestionmovel.activities.ActivityAtendimentoMenu;
 import br.com.cyterix.smartquestionmovel.activities.ActivityAtendimentoNaoFinalizados;
 import br.com.cyterix.smartquestionmovel.activities.ActivityDadosPontoAtendimento;
+import br.com.cyterix.smartquestionmovel.activities.ActivityFinalAtendimento;
+import br.com.cyterix.smartquestionmovel.activities.ActivityListaAtendimentoEmergencial;
 import br.com.cyterix.smartquestionmovel.activities.ActivityListaAtendimentos;
 import br.com.cyterix.smartquestionmovel.activities.ActivityListaAtendimentosRecentes;
 import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
@@ -149,6 +151,45 @@ public class AtendimentosDoDiaTest {
 			}
 		}
 		assertTrue(v_valores, v_valores.contains("RESPONSAVEL=Carlos Souza;") && v_valores.contains("SITUACAO=-;"));
+	}
+
+	/** Emergenciais lists the open request; attending it (its visit type, no choice asked) marks it done; opened again, a new visit asks first. */
+	@Test
+	public void solicitacaoEmergencialAtendida() throws Exception {
+		Passos.tocar(m_menu, "Atendimento");
+		ActivityAtendimentoMenu v_menuAtendimento = Passos.abrir(m_menu, ActivityAtendimentoMenu.class);
+		Passos.tocar(v_menuAtendimento, "Emergenciais");
+		ActivityListaAtendimentoEmergencial v_emergenciais = Passos.abrir(v_menuAtendimento, ActivityListaAtendimentoEmergencial.class);
+		Passos.esperarTexto(v_emergenciais, "Armazém Valinhos");
+		Passos.tocarLinha(v_emergenciais, "Armazém Valinhos");
+		ActivityDadosPontoAtendimento v_dados = Passos.abrir(v_emergenciais, ActivityDadosPontoAtendimento.class);
+		Passos.tocar(v_dados, "Continuar");
+		ActivityListaAtendimentos v_lista = Passos.abrir(v_dados, ActivityListaAtendimentos.class);
+		ActivityAtendimento v_atendimento = Passos.abrir(v_lista, ActivityAtendimento.class);
+		Passos.localizar(-22.9705, -46.9958);
+		ActivityResposta v_form = Fluxo.checklist(v_atendimento);
+		Passos.digitar(Passos.controle(v_form, "1) Nome do responsável"), "Carlos Souza");
+		Passos.escolher(Passos.controle(v_form, "6) Situação geral"), "Ruim");
+		Fluxo.continuar(v_form);
+		Passos.fechar(v_form, v_atendimento);
+		ActivityFinalAtendimento v_final = Passos.abrir(v_atendimento, ActivityFinalAtendimento.class);
+		Fluxo.continuar(v_final);
+		Passos.fechar(v_final, v_atendimento);
+		Fluxo.sairDoRecibo(Passos.abrir(v_atendimento, ActivityPrintTemplate.class), v_atendimento);
+		Passos.fechar(v_atendimento, v_lista);
+
+		Atendimento v_visita = AppUtil.getMainDatabase().getDaoAtendimento().queryForAll().get(0);
+		assertEquals("Visita de rotina", v_visita.getTipoVisita().getNome());
+		assertEquals(Boolean.TRUE, v_visita.getSolicitacaoEmergencial().getRealizada());
+		v_lista.finish();
+		v_dados.finish();
+		Passos.voltar(v_emergenciais);
+		Passos.tocarLinha(v_emergenciais, "Armazém Valinhos");
+		ActivityDadosPontoAtendimento v_dadosDeNovo = Passos.abrir(v_emergenciais, ActivityDadosPontoAtendimento.class);
+		Passos.tocar(v_dadosDeNovo, "Continuar");
+		ActivityListaAtendimentos v_listaDeNovo = Passos.abrir(v_dadosDeNovo, ActivityListaAtendimentos.class);
+		Passos.tocar(v_listaDeNovo, "Novo atendimento");
+		assertEquals("Esta solicitação emergencial (Visita de rotina) já foi atendida. Deseja criar um novo atendimento?", Passos.responder(false));
 	}
 
 	/** Ciclo de visita lists the day's route in its order with the planned times, and opens a point's data. */
