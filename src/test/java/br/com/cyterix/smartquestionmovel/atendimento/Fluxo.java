@@ -61,18 +61,33 @@ final class Fluxo {
 	/** A whole Visita de rotina at p_ponto with the mandatory answers only, up to the receipt left unprinted: the point's visits list. */
 	static ActivityListaAtendimentos visitaDeRotina(ActivityMain p_menu, String p_ponto) {
 		ActivityListaAtendimentos v_lista = atender(p_menu, p_ponto);
-		ActivityAtendimento v_atendimento = comecarVisitaDeRotina(v_lista);
-		ActivityResposta v_form = checklist(v_atendimento);
-		Passos.digitar(Passos.controle(v_form, "1) Nome do responsável"), "Carlos Souza");
+		visitaDeRotina(v_lista, "Carlos Souza");
+		return v_lista;
+	}
+
+	/** Visita de rotina picked on p_lista, its checklist answered (p_responsavel), up to the receipt left unprinted; back on p_lista. */
+	static void visitaDeRotina(ActivityListaAtendimentos p_lista, String p_responsavel) {
+		ActivityAtendimento v_atendimento = comecarVisitaDeRotina(p_lista);
+		responderChecklist(v_atendimento, p_responsavel);
+		finalizar(v_atendimento);
+		Passos.fechar(v_atendimento, p_lista);
+	}
+
+	/** The checklist of p_atendimento with the mandatory answers (p_responsavel, Ótima), saved and continued. */
+	static void responderChecklist(ActivityAtendimento p_atendimento, String p_responsavel) {
+		ActivityResposta v_form = checklist(p_atendimento);
+		Passos.digitar(Passos.controle(v_form, "1) Nome do responsável"), p_responsavel);
 		Passos.escolher(Passos.controle(v_form, "6) Situação geral"), "Ótima");
 		continuar(v_form);
-		Passos.fechar(v_form, v_atendimento);
-		ActivityFinalAtendimento v_final = Passos.abrir(v_atendimento, ActivityFinalAtendimento.class);
+		Passos.fechar(v_form, p_atendimento);
+	}
+
+	/** The last screen of p_atendimento continued and the receipt left unprinted. */
+	static void finalizar(ActivityAtendimento p_atendimento) {
+		ActivityFinalAtendimento v_final = Passos.abrir(p_atendimento, ActivityFinalAtendimento.class);
 		continuar(v_final);
-		Passos.fechar(v_final, v_atendimento);
-		sairDoRecibo(Passos.abrir(v_atendimento, ActivityPrintTemplate.class), v_atendimento);
-		Passos.fechar(v_atendimento, v_lista);
-		return v_lista;
+		Passos.fechar(v_final, p_atendimento);
+		sairDoRecibo(Passos.abrir(p_atendimento, ActivityPrintTemplate.class), p_atendimento);
 	}
 
 	/** The save-and-continue button of a visit screen (it shows its icon only on small screens). */

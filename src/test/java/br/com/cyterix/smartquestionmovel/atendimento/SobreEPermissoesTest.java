@@ -2,6 +2,7 @@ package br.com.cyterix.smartquestionmovel.atendimento;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
@@ -20,10 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import br.com.cyterix.smartquestionmovel.AppTestRunner;
 import br.com.cyterix.smartquestionmovel.R;
@@ -98,8 +107,8 @@ public class SobreEPermissoesTest {
 	}
 
 	/**
-	 * The start asks for the main set (storage, camera); with them granted the screen closes by itself. (Robolectric's package
-	 * manager reports the app's own permissions as granted, so the refusal branch is not reachable here.)
+	 * The start asks for the main set (storage, camera); with them granted the screen closes by itself. (The refusal branch:
+	 * permissoesRecusadasLevamAsConfiguracoes.)
 	 */
 	@Test
 	public void permissoesPrincipaisPedidasNoInicio() throws Exception {
@@ -113,6 +122,65 @@ public class SobreEPermissoesTest {
 		assertEquals(EnumPermissions.MAIN, v_pedido.getSerializableExtra("PERMISSION"));
 		ActivityPermissions v_permissoes = Robolectric.buildActivity(ActivityPermissions.class, v_pedido).setup().get();
 		assertTrue(v_permissoes.isFinishing());
+	}
+
+	/**
+	 * The user grants storage and refuses the camera: the screen explains why and asks for the camera alone; refused again with
+	 * "don't ask again", it says so and opens the app's settings; granted there, the screen closes on the way back.
+	 */
+	@Test
+	public void permissoesRecusadasLevamAsConfiguracoes() throws Exception {
+		Intent v_pedido = null;
+		for (Intent v_intent; (v_intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;) {
+			if (ActivityPermissions.class.getName().equals(v_intent.getComponent().getClassName())) {
+				v_pedido = v_intent;
+			}
+		}
+		String v_pacote = RuntimeEnvironment.getApplication().getPackageName();
+		ShadowPackageManager v_pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		// Robolectric's package manager grants the app whatever its manifest asks for: what the user refuses is left out of that list.
+		PackageInfo v_app = v_pm.getInternalMutablePackageInfo(v_pacote);
+		String[] v_manifesto = v_app.requestedPermissions;
+		String[] v_principais = { android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA };
+		v_app.requestedPermissions = sem(v_manifesto, v_principais);
+		ActivityController<ActivityPermissions> v_controle = Robolectric.buildActivity(ActivityPermissions.class, v_pedido).setup();
+		ActivityPermissions v_permissoes = v_controle.get();
+		ShadowActivity.PermissionsRequest v_pergunta = shadowOf(v_permissoes).getLastRequestedPermission();
+		assertArrayEquals(v_principais, v_pergunta.requestedPermissions);
+
+		v_app.requestedPermissions = sem(v_manifesto, android.Manifest.permission.CAMERA);
+		v_pm.setShouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA, true);
+		respostaDoSistema(v_controle, v_pergunta, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
+		assertEquals("O aplicativo precisa de acesso ao armazenamento e à câmera para funcionar.", Passos.responder(true));
+		v_pergunta = shadowOf(v_permissoes).getLastRequestedPermission();
+		assertArrayEquals(new String[] { android.Manifest.permission.CAMERA }, v_pergunta.requestedPermissions);
+
+		v_pm.setShouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA, false);
+		respostaDoSistema(v_controle, v_pergunta, PackageManager.PERMISSION_DENIED);
+		assertEquals("As permissões de armazenamento e câmera foram negadas. Conceda-as nas configurações do aparelho.", Passos.responder(true));
+		Intent v_configuracoes = shadowOf(v_permissoes).getNextStartedActivityForResult().intent;
+		assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, v_configuracoes.getAction());
+		assertEquals(Uri.fromParts("package", v_pacote, null), v_configuracoes.getData());
+		assertFalse(v_permissoes.isFinishing());
+
+		v_app.requestedPermissions = v_manifesto;
+		Passos.voltar(v_permissoes);
+		assertTrue(v_permissoes.isFinishing());
+	}
+
+	/** The system's permission dialog over p_controle's screen: it answers p_pergunta with p_respostas and the screen comes back. */
+	private static void respostaDoSistema(ActivityController<? extends Activity> p_controle, ShadowActivity.PermissionsRequest p_pergunta, int... p_respostas) {
+		p_controle.pause();
+		p_controle.get().onRequestPermissionsResult(p_pergunta.requestCode, p_pergunta.requestedPermissions, p_respostas);
+		p_controle.resume();
+		Passos.esperar(50);
+	}
+
+	/** p_lista without p_fora. */
+	private static String[] sem(String[] p_lista, String... p_fora) {
+		List<String> v_resto = new ArrayList<String>(Arrays.asList(p_lista));
+		v_resto.removeAll(Arrays.asList(p_fora));
+		return v_resto.toArray(new String[0]);
 	}
 
 	/** The host's file picker answers the import control's chooser with a file named p_nome. */
