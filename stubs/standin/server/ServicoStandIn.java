@@ -465,6 +465,8 @@ public class ServicoStandIn implements SmartQuestionMovelService {
 		for (DtoInterfaceUsuario v_usuario : v_dados.getListUsuario()) {
 			v_usuario.setOriginal(v_usuario.getLogin().equals(v_login));
 		}
+		// Um informativo de exibição única que o usuário já notificou (enviarInformativoNotificado) não volta.
+		v_dados.getListaInformativo().removeIf(i -> Boolean.TRUE.equals(i.getExibirApenasUmaVez()) && v_login.equals(m_origem.get(i.getOriginalOid())));
 		return v_dados;
 	}
 

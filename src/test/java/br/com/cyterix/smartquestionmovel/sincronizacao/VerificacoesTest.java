@@ -80,27 +80,36 @@ public class VerificacoesTest {
 			v_informativo.setExibirApenasUmaVez(true);
 			v_informativo.setDataInicio(new CustomDate(new java.util.Date()));
 			v_servidor.getServico().incluir(v_informativo);
-			ActivityController<ActivityMain> v_menu = Passos.sincronizado(v_servidor);
-			Passos.tocar(v_menu.get(), "Sair do usu\u00e1rio");
-			Passos.responder(true);
-			shadowOf(v_menu.get()).clearNextStartedActivities();
+			DtoInterfaceInformativo v_sempre = new DtoInterfaceInformativo();
+			v_sempre.setTexto("Use o crach\u00e1");
+			v_sempre.setExibirApenasUmaVez(false);
+			v_sempre.setDataInicio(new CustomDate(new java.util.Date()));
+			v_servidor.getServico().incluir(v_sempre);
+			for (int v_vez = 1; v_vez <= 2; v_vez++) {
+				ActivityController<ActivityMain> v_menu = Passos.sincronizado(v_servidor);
+				Passos.tocar(v_menu.get(), "Sair do usu\u00e1rio");
+				Passos.responder(true);
+				shadowOf(v_menu.get()).clearNextStartedActivities();
 
-			Passos.tocar(v_menu.get(), "Entrar");
-			ActivityLogin v_login = Passos.abrir(v_menu.get(), ActivityLogin.class);
-			Passos.digitar(v_login, 0, StandIn.LOGIN);
-			Passos.digitar(v_login, 1, StandIn.SENHA);
-			Passos.tocar(v_login, "Entrar");
-			Passos.esperarAte(new Callable<Boolean>() {
-				public Boolean call() {
-					return AppUtil.getLoggedUser() != null;
-				}
-			});
-			Passos.voltarAo(v_menu);
-			ActivityHtmlView v_informativos = Passos.abrir(v_menu.get(), ActivityHtmlView.class);
-			assertTrue(v_informativos.getTextPanel().getText(), v_informativos.getTextPanel().getText().contains("Reuni\u00e3o geral na sexta-feira"));
+				Passos.tocar(v_menu.get(), "Entrar");
+				ActivityLogin v_login = Passos.abrir(v_menu.get(), ActivityLogin.class);
+				Passos.digitar(v_login, 0, StandIn.LOGIN);
+				Passos.digitar(v_login, 1, StandIn.SENHA);
+				Passos.tocar(v_login, "Entrar");
+				Passos.esperarAte(new Callable<Boolean>() {
+					public Boolean call() {
+						return AppUtil.getLoggedUser() != null;
+					}
+				});
+				Passos.voltarAo(v_menu);
+				ActivityHtmlView v_informativos = Passos.abrir(v_menu.get(), ActivityHtmlView.class);
+				// Shown and notified, the show-once one is left out of the next full download; the other comes back.
+				assertEquals(v_informativos.getTextPanel().getText(), v_vez == 1, v_informativos.getTextPanel().getText().contains("Reuni\u00e3o geral na sexta-feira"));
+				assertTrue(v_informativos.getTextPanel().getText(), v_informativos.getTextPanel().getText().contains("Use o crach\u00e1"));
 
-			Passos.enviar();
-			assertNotNull(v_servidor.getServico().listar(DtoInterfaceInformativo.class).get(0).getDataNotificado());
+				Passos.enviar();
+				assertNotNull(v_servidor.getServico().listar(DtoInterfaceInformativo.class).get(0).getDataNotificado());
+			}
 		} finally {
 			v_servidor.stop();
 		}
