@@ -117,8 +117,8 @@ public class ActivityMainMenu extends SmartQuestionBasicMenuActivity {
 			public void onExecute(Boolean p_executeOk) {
 				if (p_executeOk != null && p_executeOk) {
 					try {
+						new HistoricoAuditoriaDisp(TipoEventoAuditoria.LOGIN_AUD, String.format("UsuÃ¡rio %s realizou o logoff", AppUtil.getLoggedUser().getLogin()));
 						AppUtil.getController().logoff();
-						new HistoricoAuditoriaDisp(TipoEventoAuditoria.LOGIN_AUD, String.format("UsuÃ¡rio %s realizou o logoff", AppUtil.obterLoginAutomatico()));
 						redraw();
 					} catch (Exception e) {
 						AlfwUtil.treatException(ActivityMainMenu.this, e, null);

@@ -169,6 +169,11 @@ public class EnvioTest {
 			assertTrue(doAparelho(v_recebido, DtoInterfaceOrdemServico.class).getCodigo().startsWith("OS-1 - "));
 			assertEquals(-22.9, doAparelho(v_recebido, DtoInterfaceHistoricoPosicao.class).getLatitude(), 1e-9);
 			assertFalse(v_recebido.listar(DtoInterfaceHistoricoAuditoriaDisp.class).isEmpty());
+			List<String> v_auditoria = new ArrayList<String>();
+			for (DtoInterfaceHistoricoAuditoriaDisp v_registro : v_recebido.listar(DtoInterfaceHistoricoAuditoriaDisp.class)) {
+				v_auditoria.add(v_registro.getValor());
+			}
+			assertTrue(v_auditoria.toString(), v_auditoria.contains("Usu\u00c3\u00a1rio demo realizou o logoff"));
 
 			// O aparelho guardou o que o servidor devolveu e nada mais fica pendente.
 			assertTrue(AppUtil.getMainDatabase().getDaoAtendimento().queryForAll().get(0).getEnviado());
