@@ -58,10 +58,9 @@ public abstract class AlfwPrinterSewooBaseCPCL implements AlfwPrinter {
 
 		for (BluetoothDevice device : pairedDevices) {
 
-			m_remoteDevice = device;
+			if (m_bluetoothPort.isValidAddress(device.getAddress()) && device.getAddress().equals(m_address)) {
 
-			if (m_bluetoothPort.isValidAddress(device.getAddress()) && m_remoteDevice.getAddress().equals(m_address)) {
-
+				m_remoteDevice = device;
 				break;
 			}
 		}

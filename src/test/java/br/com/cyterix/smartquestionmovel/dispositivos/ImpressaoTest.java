@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Map;
 
 import br.com.cyterix.alfw.activity.ActivityPrint;
@@ -32,7 +34,8 @@ import standin.server.StandInServer;
 
 /**
  * Printing: the visit receipt and the day summary from their templates, and the printer test in Configurações, to a paired
- * Bluetooth printer of each model the print screen offers; the receipt opened in a browser and shared as a PDF.
+ * Bluetooth printer of each model the print screen offers; the receipt opened in a browser and shared as a PDF; a Sewoo
+ * printer that is no longer paired gives an error and nothing is printed on the paired one.
  */
 @RunWith(AppTestRunner.class)
 public class ImpressaoTest {
@@ -151,6 +154,34 @@ public class ImpressaoTest {
 			Dispositivos.imprimir(tela);
 			String impresso = saida.texto();
 			assertTrue(impresso, impresso.contains("Impressora configurada corretamente."));
+		} finally {
+			servidor.stop();
+		}
+	}
+
+	@Test
+	public void impressoraSewooNaoPareadaDaErro() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			ActivityMain main = StandIn.sincronizado(servidor);
+			Dispositivos.parearImpressora();
+			shadowOf(main).clickMenuItem(R.id.menu_configuracoes);
+			ActivityAppProperties configuracoes = Dispositivos.abrirProxima(main, ActivityAppProperties.class);
+			Dispositivos.clicar(configuracoes.getWindow().getDecorView(), "Testar impressora");
+			ActivityPrint tela = Dispositivos.abrirProxima(configuracoes, ActivityPrint.class);
+
+			for (String modelo : new String[] { "Sewoo 58mm", "Sewoo 112mm (modo ESCPOS)" }) {
+				Dispositivos.parearImpressora();
+				Dispositivos.configurarImpressora(tela, modelo, true);
+				// The configured printer's pairing is removed; another printer stays paired.
+				BluetoothDevice outra = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:AA:BB:DD");
+				shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(outra));
+				Dispositivos.Saida saida = Dispositivos.ligarImpressora(outra);
+				Dispositivos.imprimir(tela);
+				assertEquals(modelo, "", saida.texto());
+				Dispositivos.esperar(() -> Dispositivos.dialogo().contains("Bluetooth device not found"));
+				Dispositivos.responder(true);
+			}
 		} finally {
 			servidor.stop();
 		}
