@@ -435,7 +435,7 @@ public class BitmapUtil {
 			nomeArquivo = nomeInformado;
 		}
 
-		File appDir = new File(AlfwUtil.getApplicationContext().getExternalFilesDir(null), "/.AppFiles");
+		File appDir = new File(Environment.getExternalStorageDirectory(), "/.AppFiles");
 		appDir.mkdirs();
 		String selectedImagePath = Uri.fromFile(new File(appDir, nomeArquivo)).getPath();
 		File f = new File(selectedImagePath);

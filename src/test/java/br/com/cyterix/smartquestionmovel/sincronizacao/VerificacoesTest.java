@@ -169,9 +169,8 @@ public class VerificacoesTest {
 		StandInServer v_servidor = StandIn.iniciar();
 		try {
 			Passos.sincronizado(v_servidor);
-			File v_pasta = new File(Environment.getExternalStorageDirectory(), ".AppFiles");
-			v_pasta.mkdirs();
-			Files.write(new File(v_pasta, "foto.jpg").toPath(), "foto-do-aparelho".getBytes(StandardCharsets.UTF_8));
+			// An option image the sync brought and the app saved.
+			File v_imagem = new File(AppUtil.getMainDatabase().getDaoOpcaoCampoEnumeracao().listarComImagem().get(0).getImagem());
 			v_servidor.getServico().getServidor().setProperty("enviarBancoDados", "true");
 			v_servidor.getServico().getServidor().setProperty("enviarArquivos", "true");
 
@@ -180,7 +179,7 @@ public class VerificacoesTest {
 			byte[] v_banco = v_servidor.getServico().getArquivo(StandIn.LOGIN + "/bancoDados");
 			assertNotNull(v_banco);
 			assertEquals("SQLite format 3", new String(v_banco, 0, 15, StandardCharsets.US_ASCII));
-			assertEquals("foto-do-aparelho", new String(v_servidor.getServico().getArquivo(StandIn.LOGIN + "/foto.jpg"), StandardCharsets.UTF_8));
+			assertArrayEquals(v_imagem.getPath(), Files.readAllBytes(v_imagem.toPath()), v_servidor.getServico().getArquivo(StandIn.LOGIN + "/" + v_imagem.getName()));
 			assertEquals("false", v_servidor.getServico().getServidor().getProperty("enviarBancoDados"));
 			assertEquals("false", v_servidor.getServico().getServidor().getProperty("enviarArquivos"));
 		} finally {
