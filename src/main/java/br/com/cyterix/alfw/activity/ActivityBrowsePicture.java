@@ -37,6 +37,10 @@ public class ActivityBrowsePicture extends BaseActivity<ArrayList<String>> {
 		setContentView(R.layout.main);
 		setTreatBroughtToBackgroundByStop(false);
 
+		if (savedInstanceState != null) {
+			return;
+		}
+
 		// let the user select a picture
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 
@@ -130,7 +134,11 @@ public class ActivityBrowsePicture extends BaseActivity<ArrayList<String>> {
 		ArrayList<String> paths = new ArrayList<String>();
 		for (Uri uri : uris) {
 			String thePath = uri.getPath();
-			paths.add(getPath(uri));
+			// A URI with no row or no DATA column adds nothing, as in getSelectedImagePathSdk19.
+			String path = getPath(uri);
+			if (path != null) {
+				paths.add(path);
+			}
 		}
 		return paths;
 	}
@@ -147,15 +155,17 @@ public class ActivityBrowsePicture extends BaseActivity<ArrayList<String>> {
 	}
 
 	/**
-	 * Returns the DATA column of the first row, or null when the query gives no cursor.
+	 * Returns the DATA column of the first row, or null when the query gives no cursor, no row or
+	 * no such column.
 	 */
 	public String getPath(Uri uri) {
 		String[] projection = { MediaStore.Images.Media.DATA };
 		Cursor cursor = managedQuery(uri, projection, null, null, null);
 		if (cursor != null) {
-			int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			cursor.moveToFirst();
-			return cursor.getString(column_index);
+			int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+			if (column_index >= 0 && cursor.moveToFirst()) {
+				return cursor.getString(column_index);
+			}
 		}
 		return null;
 
