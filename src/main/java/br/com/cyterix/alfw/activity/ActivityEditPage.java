@@ -196,6 +196,9 @@ public abstract class ActivityEditPage<T_Domain extends DomainDto> extends BaseA
 
 		// If validation fails, the object is returned without being updated or saved.
 		T_Domain domainObject = (T_Domain) getDomainObject();
+		if (domainObject == null) {
+			domainObject = getDomainClass().newInstance();
+		}
 
 		if (validate()) {
 			updateDomainDto(domainObject);
