@@ -42,14 +42,18 @@ public abstract class ActivityFileList extends ActivityListObj<String> {
 		}
 		// The empty-folder message is only informative, and the list is still cleared and
 		// refreshed.
-		if (path.list().length == 0) {
+		String[] files = path.list();
+		if (files == null) {
+			files = new String[0];
+		}
+		if (files.length == 0) {
 			AlfwUtil
 					.say(this,
 							getString(R.string.ACTIVITY_FILE_LIST_NO_FILES_FOUND,
 									m_path), null);
 		}
 		List<String> listFiles = new ArrayList<String>();
-		for (String file : path.list()) {
+		for (String file : files) {
 			listFiles.add(file);
 		}
 		// This is natural String order, so "B.txt" sorts before "a.txt".
