@@ -56,7 +56,9 @@ public class ActivityImageOptionPicker extends ActivityListObj<ImageOptionDto> {
 
 		// Decodes bitmaps in the background so getView usually finds them already set on each
 		// option.
-		loadImagesAsync();
+		if (m_ImageOptionList != null) {
+			loadImagesAsync();
+		}
 
 		refresh();
 	}
