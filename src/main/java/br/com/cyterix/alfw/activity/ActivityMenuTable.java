@@ -92,7 +92,7 @@ public abstract class ActivityMenuTable extends BaseActivity<Void> {
 
 		int totalColumns = calculateTotalColumns(dimension, menuSize);
 		// This is a ceiling division: 7 items in 3 columns give 2 + 1 = 3 rows.
-		int totalRows = menuSize / totalColumns + ((menuSize % totalColumns) > 0 ? 1 : 0);
+		int totalRows = totalColumns == 0 ? 0 : menuSize / totalColumns + ((menuSize % totalColumns) > 0 ? 1 : 0);
 
 		// Layout params.
 		int padding;
@@ -196,6 +196,7 @@ public abstract class ActivityMenuTable extends BaseActivity<Void> {
 		// The list is cleared first, so populateMenuList must add every item on each call and
 		// never rely on earlier ones.
 		m_listMenuItem.clear();
+		m_hashMenuItemToButton.clear();
 		m_tableLayout.removeAllViews();
 		populateMenuList();
 		drawMenus();
