@@ -387,6 +387,7 @@ public class ActivityPrint extends BaseActivity<String> {
 						AlfwUtil.openSettingsBluetooh();
 					}
 				});
+				return;
 			}
 
 			AlfwUtil.showWaitDialog();
