@@ -323,8 +323,9 @@ public class ActivityRichText extends BaseActivity<String> {
                 new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Clearing the box and the highlights does not reset m_lastSearchText.
+                        // Clearing the box and the highlights also resets m_lastSearchText.
                         m_editTextSearch.setText("");
+                        m_lastSearchText = "";
                         m_richEditor.clearMatches();
                         m_searchLayout.setVisibility(View.GONE);
                     }
@@ -357,8 +358,8 @@ public class ActivityRichText extends BaseActivity<String> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             String searchText = m_editTextSearch.getText().toString();
             if (searchText == null || searchText.isEmpty()) return;
-            // m_lastSearchText changes only here and starts empty, so an empty box returns early
-            // and never reaches this comparison.
+            // m_lastSearchText is set here and is empty at start and after the search bar closes,
+            // so an empty box returns early and never reaches this comparison.
             if (m_lastSearchText.equals(searchText)) {
                 m_richEditor.findNext(next);
             } else {
