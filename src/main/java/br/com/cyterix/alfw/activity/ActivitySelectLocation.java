@@ -236,7 +236,7 @@ public class ActivitySelectLocation extends BaseActivity<Void> {
 			List<Address> resultList = geocoder.getFromLocationName(m_editText.getText().toString(), 1);
 			// At most one result is requested. An empty list leaves the map and the selection
 			// unchanged.
-			if (resultList.size() == 1) {
+			if (resultList != null && resultList.size() == 1) {
 				this.goToLatLong(resultList.get(0).getLatitude(), resultList.get(0).getLongitude());
 			}
 		} catch (IOException e) {
