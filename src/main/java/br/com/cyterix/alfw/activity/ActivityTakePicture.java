@@ -347,7 +347,7 @@ public class ActivityTakePicture extends BaseActivity<ImageLocation> {
 
 			return bitmap;
 		} else {
-			return rotatedBitmap;
+			return bitmap;
 		}
 	}
 
