@@ -45,13 +45,15 @@ public class ActivityTextPanel extends BaseActivity<Void> {
         m_textPanel = createTextPanel();
 
 
+        final Timer updateTextTimer = new Timer();
         TimerTask updateTextTest = new TimerTask() {
 
             @Override
             public void run() {
+                updateTextTimer.cancel();
             }
         };
-        new Timer().schedule(updateTextTest, 1000L);
+        updateTextTimer.schedule(updateTextTest, 1000L);
 
         VLayout vLayout = new VLayout(this);
         if (m_buttonOk != null){
