@@ -257,7 +257,7 @@ public abstract class AlfwTabActivity extends TabActivity implements TabHost.OnT
             }
 
             // right to left swipe
-            int newTab = 0;
+            int newTab = -1;
 
             // A drag of over 120 px to the left at more than 200 px/s moves to the next tab. The
             // same drag to the right moves to the previous one.
