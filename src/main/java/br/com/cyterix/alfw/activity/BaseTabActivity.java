@@ -218,13 +218,13 @@ public abstract class BaseTabActivity<T_DOMAIN_DTO extends DomainDto> extends Ta
                                         public void onExecute(Boolean p_value) {
                                             // True saves, false leaves without saving, and null
                                             // keeps the activity open. An exception from save is
-                                            // only printed.
+                                            // reported to the user.
                                             if (p_value != null) {
                                                 if (p_value) {
                                                     try {
                                                         save();
                                                     } catch (Exception e) {
-                                                        e.printStackTrace();
+                                                        AlfwUtil.treatException(BaseTabActivity.this, e, null);
                                                     }
                                                 } else {
                                                     if (!p_value) {
@@ -368,7 +368,7 @@ public abstract class BaseTabActivity<T_DOMAIN_DTO extends DomainDto> extends Ta
                 return false;
             }
 
-            int tab = 0; // first tab unless one of the swipe conditions below changes it
+            int tab = m_currentTab; // current tab unless one of the swipe conditions below changes it
 
             if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE
                     && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
