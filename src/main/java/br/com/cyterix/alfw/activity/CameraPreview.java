@@ -35,8 +35,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public void surfaceCreated(SurfaceHolder holder) {
         try {
             m_camera.setPreviewDisplay(holder);
-            m_camera.cancelAutoFocus();
-            m_camera.autoFocus(autoFocusCallback);
+            if (m_isPreviewing) {
+                m_camera.cancelAutoFocus();
+                m_camera.autoFocus(autoFocusCallback);
+            }
         } catch (IOException e) {
             Log.d("DBG", "Error setting camera preview: " + e.getMessage());
         }
