@@ -10,6 +10,10 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Spliterator;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
 
 /**
  * This ArrayList loads its rows lazily. Every read or write first calls forceLoadFromDatabase, so
@@ -274,5 +278,35 @@ public abstract class DatabaseCollection<T_DOMAIN extends Domain> extends ArrayL
 	public String toString() {
 		forceLoadFromDatabase();
 		return super.toString();
+	}
+
+	@Override
+	public void forEach(Consumer<? super T_DOMAIN> action) {
+		forceLoadFromDatabase();
+		super.forEach(action);
+	}
+
+	@Override
+	public Spliterator<T_DOMAIN> spliterator() {
+		forceLoadFromDatabase();
+		return super.spliterator();
+	}
+
+	@Override
+	public boolean removeIf(Predicate<? super T_DOMAIN> filter) {
+		forceLoadFromDatabase();
+		return super.removeIf(filter);
+	}
+
+	@Override
+	public void sort(Comparator<? super T_DOMAIN> c) {
+		forceLoadFromDatabase();
+		super.sort(c);
+	}
+
+	@Override
+	public void replaceAll(UnaryOperator<T_DOMAIN> operator) {
+		forceLoadFromDatabase();
+		super.replaceAll(operator);
 	}
 }
