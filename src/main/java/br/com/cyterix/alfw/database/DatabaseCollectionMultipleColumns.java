@@ -40,7 +40,7 @@ public class DatabaseCollectionMultipleColumns<T_DOMAIN extends Domain> extends 
 	 */
 	public DatabaseCollectionMultipleColumns(Class<? extends Domain> domainClass, Domain ownerDomain, Comparator<T_DOMAIN> comparator,
 			Boolean includeInheretidedFields) {
-		super(domainClass, ownerDomain, null);
+		super(domainClass, ownerDomain, comparator);
 
 		m_includeInheretidedFields = includeInheretidedFields;
 	}
