@@ -32,7 +32,7 @@ public class DomainFieldName implements Serializable {
 	public boolean equals(Object other) {
 		if (this == other)
 			return true;
-		if (other == null)
+		if (!(other instanceof DomainFieldName))
 			return false;
 		return m_Name.equals(((DomainFieldName) other).m_Name);
 	}
