@@ -280,8 +280,8 @@ public class DtoUtil
                         if (((listParameterClass != null && DomainDto.class.isAssignableFrom(listParameterClass))
                                 && domainsFieldValue != null)
                                 || (domainsFieldValue instanceof Collection<?>
-                                        && ((List<?>) domainsFieldValue).size() > 0
-                                        && ((List<?>) domainsFieldValue).get(0) instanceof Domain))
+                                        && ((Collection<?>) domainsFieldValue).size() > 0
+                                        && ((Collection<?>) domainsFieldValue).iterator().next() instanceof Domain))
                         {
                             Collection<Domain> tempCollection = (Collection<Domain>) domainsFieldValue;
                             if (p_depth == 0
@@ -505,6 +505,11 @@ public class DtoUtil
         else
         {
             domain = GetDomain(p_dto);
+            if (domain == null)
+            {
+                throw new RuntimeException("Erro grave no LFW: nenhum registro de "
+                        + domainClass.getSimpleName() + " encontrado com o OID " + p_dto.getOid());
+            }
         }
 
         if (domain.getAlreadyGotFromDto() && p_depth > 0)
