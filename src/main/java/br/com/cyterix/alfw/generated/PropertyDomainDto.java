@@ -69,8 +69,8 @@ public class PropertyDomainDto extends DomainDto {
 
 	@Override
 	public boolean equals(final Object obj) {
-		return obj != null && obj instanceof PropertyDomainDto
-				&& ((PropertyDomainDto) obj).hashCode() == this.hashCode();
+		return obj == this || obj instanceof PropertyDomainDto && this.getOid() != null
+				&& this.getOid().equals(((PropertyDomainDto) obj).getOid());
 	}
 
 	@Override
