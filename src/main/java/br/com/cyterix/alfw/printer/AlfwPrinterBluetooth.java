@@ -50,11 +50,18 @@ public abstract class AlfwPrinterBluetooth implements AlfwPrinter {
 				break;
 			} catch (Exception e) {
 				exception = e;
-				
+				if (m_socket != null) {
+					try {
+						m_socket.close();
+					} catch (Exception ignored) {
+					}
+					m_socket = null;
+				}
 			}
 		}
 		if(exception!=null) {
 			Log.e("ALFW", "Erro connect() bluetooth",exception);
+			throw exception;
 		}
 		
 		// connect always waits a further 5 s before taking the streams.
