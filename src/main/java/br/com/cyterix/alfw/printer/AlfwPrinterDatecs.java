@@ -49,11 +49,14 @@ public class AlfwPrinterDatecs extends AlfwPrinterBluetooth {
 	@Override
 	public void disconnect() throws Exception {
 		// The printer is flushed and closed before super closes the socket beneath it.
-		if (m_printer != null) {
-			m_printer.flush();
-			m_printer.close();
+		try {
+			if (m_printer != null) {
+				m_printer.flush();
+				m_printer.close();
+			}
+		} finally {
+			super.disconnect();
 		}
-		super.disconnect();
 	}
 
 	@Override
