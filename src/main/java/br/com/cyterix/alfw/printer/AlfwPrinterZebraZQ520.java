@@ -25,11 +25,11 @@ public class AlfwPrinterZebraZQ520 extends AlfwPrinterZebra
             sendDataToPrinter("! U1 getvar \"device.languages\" \r\n");
             
             // This read blocks until the first reply byte arrives; the loop below keeps reading
-            // until the buffer holds as many characters as were available after that byte.
+            // until the buffer also holds the characters that were available after that byte.
             String readBuffer = "" + Character.toString((char)this.getInputStream().read());
             int available = this.getInputStream().available();
             
-            while (readBuffer.length() < available)
+            while (readBuffer.length() < available + 1)
             {
             	readBuffer = readBuffer + Character.toString((char)this.getInputStream().read());
             }
@@ -50,8 +50,14 @@ public class AlfwPrinterZebraZQ520 extends AlfwPrinterZebra
 	public void disconnect() throws Exception
 	{
 		// ZPL is set while the connection is still open, before it is closed.
-		sendDataToPrinter("! U1 setvar \"device.languages\" \"zpl\" \r\n");
-		super.disconnect();
+		try
+		{
+			sendDataToPrinter("! U1 setvar \"device.languages\" \"zpl\" \r\n");
+		}
+		finally
+		{
+			super.disconnect();
+		}
 	}
 
 	@Override
