@@ -184,7 +184,9 @@ public class TaggedTextParser
 			String endTagForCurrentTag = "</" + tagDelimiter + ">";
 			// The first end tag with this name is used. For example, <B>a<B>b</B>c</B> gives inner
 			// text "a<B>b" and tail "c</B>".
-			int indexLineFeedTag = taggedText.indexOf("</" + tagDelimiter + ">");
+			Matcher endTagMatcher = Pattern.compile(Pattern.quote(endTagForCurrentTag), Pattern.CASE_INSENSITIVE)
+				.matcher(taggedText);
+			int indexLineFeedTag = endTagMatcher.find() ? endTagMatcher.start() : -1;
 
 			if (indexLineFeedTag == -1)
 			{
