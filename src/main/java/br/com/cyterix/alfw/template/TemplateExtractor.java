@@ -23,7 +23,7 @@ public abstract class TemplateExtractor {
 		}
 		// Strips the prefix plus one separator character, e.g. prefix "cfg" turns "cfg.name" into
 		// "name". An empty prefix leaves the tag whole.
-		return extractInternal(context, tag.substring(getPrefixTag().length() == 0 ? 0 : getPrefixTag().length() + 1));
+		return extractInternal(context, tag.substring(Math.min(tag.length(), getPrefixTag().length() == 0 ? 0 : getPrefixTag().length() + 1)));
 	}
 
 	protected abstract Object extractInternal(Object context, String tag) throws Exception;
