@@ -102,7 +102,8 @@ public class TemplateTagProcessor extends BaseFunction {
 							sb.append(COLLECTION_ELEMENT_SEPARATOR);
 						}
 						if (singleElement.toString().endsWith(".0")) {
-							singleElement = singleElement.toString().replace(".0", "");
+							String text = singleElement.toString();
+							singleElement = text.substring(0, text.length() - 2);
 						}
 						sb.append(singleElement);
 					}
