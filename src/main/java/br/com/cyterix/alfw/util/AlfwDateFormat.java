@@ -11,7 +11,7 @@ public enum AlfwDateFormat {
             MMMMYYYY("MMMM/yyyy"), MMMMYY("MMMM/yy"), YY("yy"),
             YYYY("yyyy"), HHMMSS("HH:mm:ss"), HHMM("HH:mm"), MMSS("mm:ss"), MMSSS("mm:ss.S"), HHMMSS_SEM_SEPARADOR(
             "HHmmss"), YYYYMMDD_SEM_SEPARADOR("yyyyMMdd"),DD_HHMM("dd - HH:mm"),DDMMYYYYHH("dd/MM/yyyy HH"),
-    YYYY_MM_DD_HH_MM("yyyy_MM_dd_HH_mm"), YYYY_MM("yyyy_MM"),YYYY_MM_WW("yyyy_MM_WW"),WW_MMMMYYYY("WW MMMM/yy"),
+    YYYY_MM_DD_HH_MM("yyyy_MM_dd_HH_mm"), YYYY_MM("yyyy_MM"),YYYY_MM_WW("yyyy_MM_WW"),WW_MMMMYYYY("WW MMMM/yyyy"),
     MMMM_YYYY("MMMM yyyy"),
     MMMM_YY("MMMM yy"),
     YYYY_MM_DD("yyyy_MM_dd"),
