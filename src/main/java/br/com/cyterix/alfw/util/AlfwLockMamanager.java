@@ -27,7 +27,7 @@ public class AlfwLockMamanager {
     private AlfwLockMamanager() {
     }
 
-    public static AlfwLockMamanager getInstance() {
+    public static synchronized AlfwLockMamanager getInstance() {
         if (g_instance == null) {
             g_instance = new AlfwLockMamanager();
         }
