@@ -3,6 +3,7 @@ package br.com.cyterix.alfw.util;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
@@ -52,8 +53,9 @@ public class AlfwNotificationType {
 
         // With request code 0 and no flags, calls for the same target class share one
         // PendingIntent.
-        PendingIntent contentIntent = PendingIntent.getActivity(
-                getApplication(), 0, notificationIntent, 0);
+        PendingIntent contentIntent = Service.class.isAssignableFrom(p_targetService)
+                ? PendingIntent.getService(getApplication(), 0, notificationIntent, 0)
+                : PendingIntent.getActivity(getApplication(), 0, notificationIntent, 0);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
         notificationBuilder.setContentTitle(m_title);
