@@ -50,11 +50,13 @@ public class AlfwPlaySound {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mediaPlayer.setDataSource(context, uri);
-            // If prepare fails, the error is logged and the player is still queued.
+            // If prepare fails, the error is logged and the player is released, not queued.
             mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
             AlfwUtil.logInFile(e);
+            mediaPlayer.release();
+            return;
         }
         play(mediaPlayer);
     }
