@@ -95,6 +95,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -597,7 +598,7 @@ public class AlfwUtil {
 				if (g_progressDialog == null) {
 					g_progressDialog = new ProgressDialog(g_currentActivity);
 					g_progressDialog.setMessage(p_customMessage);
-					g_progressDialog.setIndeterminate(true);
+					g_progressDialog.setIndeterminate(!p_showProgressBar);
 					g_progressDialog.setCancelable(false);
 					if(p_showProgressBar) {
 						g_progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -730,7 +731,7 @@ public class AlfwUtil {
 	private static String getStringByGender(String p_stringToCheck, int p_resId, Object... p_codPrompts) {
 		String v_resName = getResources().getResourceEntryName(p_resId);
 		String v_gender = "";
-		Set<String> v_mapDomainsGenders = new HashSet<String>();
+		Set<String> v_mapDomainsGenders = new LinkedHashSet<String>();
 
 		if(p_stringToCheck.contains(DOMAIN_TITLE_CUSTOMIZATION_IDENTIFIER)){
 			String[] v_domainStrings = p_stringToCheck.split(DOMAIN_TITLE_CUSTOMIZATION_IDENTIFIER.replace("{", "\\{"));
@@ -872,6 +873,7 @@ public class AlfwUtil {
 					launcherIntent.setComponent(cc);
 					activity.startActivity(launcherIntent);
 					activity.finish();
+					break;
 				}
 			}
 		}
@@ -952,14 +954,20 @@ public class AlfwUtil {
 
 	public static void copyFile(File p_from, File p_to) throws IOException {
 		InputStream v_in = new FileInputStream(p_from);
-		OutputStream v_out = new FileOutputStream(p_to);
-		byte[] v_buf = new byte[1024];
-		int v_len;
-		while ((v_len = v_in.read(v_buf)) > 0) {
-			v_out.write(v_buf, 0, v_len);
+		try {
+			OutputStream v_out = new FileOutputStream(p_to);
+			try {
+				byte[] v_buf = new byte[1024];
+				int v_len;
+				while ((v_len = v_in.read(v_buf)) > 0) {
+					v_out.write(v_buf, 0, v_len);
+				}
+			} finally {
+				v_out.close();
+			}
+		} finally {
+			v_in.close();
 		}
-		v_in.close();
-		v_out.close();
 	}
 
 	// basically this method takes the XML value as DP, like 20dp and
@@ -1138,7 +1146,7 @@ public class AlfwUtil {
 	
 	public static void showSoftKeyboard(View v) {
 		InputMethodManager imm = ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
-		imm.showSoftInputFromInputMethod(v.getWindowToken(), 0);
+		imm.showSoftInput(v, 0);
 	}
 	
 	public static Set<BluetoothDevice> getPairedBluetoothDevices() throws Exception {
@@ -1176,7 +1184,7 @@ public class AlfwUtil {
 				v_mapAux.put(a_domain, a_domain.getDefaultDescription().trim());
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return v_mapAux;
@@ -1395,7 +1403,7 @@ public class AlfwUtil {
 	}
 
 	public static double truncate(double p_value, int p_decimalPlaces) {
-		return new BigDecimal(p_value).setScale(p_decimalPlaces, RoundingMode.DOWN).stripTrailingZeros().doubleValue();
+		return BigDecimal.valueOf(p_value).setScale(p_decimalPlaces, RoundingMode.DOWN).stripTrailingZeros().doubleValue();
 	}
 
 	public static boolean externalMemoryIsWritable() {
