@@ -51,6 +51,8 @@ public class AudioRecordUtil {
             mRecording = true;
         } catch (IOException e) {
             e.printStackTrace();
+            mAudioRecorder.release();
+            mAudioRecorder = null;
         }
     }
 
