@@ -188,9 +188,10 @@ public class BitmapUtil {
 		MappedByteBuffer buffer = null;
 
 		FileChannel channel = null;
+		File outputFile = null;
 		try {
 
-			File outputFile = File.createTempFile("bmpUtil", ".tmp", cacheDir);
+			outputFile = File.createTempFile("bmpUtil", ".tmp", cacheDir);
 
 			file = new RandomAccessFile(outputFile, "rw");
 
@@ -228,10 +229,23 @@ public class BitmapUtil {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (channel != null)
+					channel.close();
+				if (file != null)
+					file.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (outputFile != null && outputFile.exists())
+				outputFile.delete();
 		}
 
-		// An I/O failure before the pixels are copied out returns the original immutable bitmap.
+		// An I/O failure before the pixels are copied out falls back to a mutable in-memory copy.
 		// Callers must always use the returned instance, because it is usually a new object.
+		if (!bitmap.isMutable())
+			bitmap = bitmap.copy(bitmap.getConfig(), true);
 		return bitmap;
 
 	}
@@ -440,7 +454,7 @@ public class BitmapUtil {
 		String selectedImagePath = Uri.fromFile(new File(appDir, nomeArquivo)).getPath();
 		File f = new File(selectedImagePath);
 
-		FileOutputStream fos = new FileOutputStream(f, true);
+		FileOutputStream fos = new FileOutputStream(f, false);
 		try {
 			fos.write(byteArray);
 		} finally {
@@ -449,11 +463,14 @@ public class BitmapUtil {
 
 		if (loc != null) {
 			loc2Exif(f.getAbsolutePath(), loc);
+			File copy = new File(f.getAbsolutePath() + "_copy");
 			try {
-				FileUtil.copyFile(f, new File(f.getAbsolutePath() + "_copy"));
+				FileUtil.copyFile(f, copy);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			if (encryptImages && copy.exists())
+				new FileEncryption().encrypt(copy.getAbsolutePath());
 		}
 
 		// Encryption runs last because the EXIF tags and the "_copy" file both need the plain JPEG
@@ -511,7 +528,7 @@ public class BitmapUtil {
 	}
 
 	public static Bitmap createSamplePicture() {
-		Bitmap bm = Bitmap.createBitmap(320, 240, Bitmap.Config.ALPHA_8);
+		Bitmap bm = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(bm);
 		Paint p = new Paint();
 		p.setColor(Color.RED);
