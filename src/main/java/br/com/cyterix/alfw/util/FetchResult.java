@@ -44,7 +44,7 @@ public class FetchResult<T> implements Serializable
 	 * Número da última linha após a paginação aplicada
 	 */
 	public long getEndRow(){
-		return m_startRow + m_page.size();
+		return m_startRow + getPage().size();
 	}
 	
 	public List<T> getPage() {
