@@ -58,7 +58,10 @@ public class FileEncryption {
 
 		// Rename encoded file to original file name
 		File f2 = new File(outputFile);
-		f2.renameTo(new File(filePath));
+		if (!f2.renameTo(new File(filePath))) {
+			throw new IOException("Could not rename " + outputFile + " to "
+					+ filePath);
+		}
 		f2.delete();
 	}
 
@@ -69,15 +72,21 @@ public class FileEncryption {
 			InvalidKeyException, IOException {
 		// Here you read from the in file and write to out file.
 		InputStream is = new FileInputStream(inputFile);
-		OutputStream os = createCipherOutputStream(new FileOutputStream(
-				outputFile));
-		byte[] buffer = new byte[m_blocksize];
-		int len;
-		while ((len = is.read(buffer)) != -1) {
-			os.write(buffer, 0, len);
+		try {
+			OutputStream os = createCipherOutputStream(new FileOutputStream(
+					outputFile));
+			try {
+				byte[] buffer = new byte[m_blocksize];
+				int len;
+				while ((len = is.read(buffer)) != -1) {
+					os.write(buffer, 0, len);
+				}
+			} finally {
+				os.close();
+			}
+		} finally {
+			is.close();
 		}
-		os.close();
-		is.close();
 	}
 
 	public CipherOutputStream createCipherOutputStream(
@@ -95,14 +104,20 @@ public class FileEncryption {
 			throws NoSuchAlgorithmException, NoSuchPaddingException,
 			InvalidKeyException, IOException {
 		InputStream is = createCipherInputStream(new FileInputStream(inputFile));
-		OutputStream os = new FileOutputStream(outputFile);
-		byte[] buffer = new byte[m_blocksize];
-		int len;
-		while ((len = is.read(buffer)) != -1) {
-			os.write(buffer, 0, len);
+		try {
+			OutputStream os = new FileOutputStream(outputFile);
+			try {
+				byte[] buffer = new byte[m_blocksize];
+				int len;
+				while ((len = is.read(buffer)) != -1) {
+					os.write(buffer, 0, len);
+				}
+			} finally {
+				os.close();
+			}
+		} finally {
+			is.close();
 		}
-		os.close();
-		is.close();
 	}
 
 	private CipherInputStream createCipherInputStream(InputStream inputStream)
