@@ -44,6 +44,8 @@ public class GpsCapturer implements LocationListener {
 	private ValueCallback<Location> m_valueCallBack;
 	private TimerTask m_timerTask = null;
 	private boolean m_useNetworkProviderIfGPSUnavailable = false;
+	private Timer m_timer = null;
+	private long m_timeoutMilliseconds;
 
 	/**
 	 * A new instance.
@@ -73,6 +75,7 @@ public class GpsCapturer implements LocationListener {
 	 * @param p_timeoutMilliseconds
 	 */
 	private void defineTimeouts(long p_timeoutMilliseconds) {
+		m_timeoutMilliseconds = p_timeoutMilliseconds;
 		if (p_timeoutMilliseconds > 0) {
 			if (m_useNetworkProviderIfGPSUnavailable) {
 				// The total is halved so both phases fit in it, e.g. 30000 gives 15000 to GPS and
@@ -136,6 +139,7 @@ public class GpsCapturer implements LocationListener {
 				// deliver the best fix so far.
 				if (getLocation() == null && m_useNetworkProviderIfGPSUnavailable) {
 					m_locationManager.removeUpdates(GpsCapturer.this);
+					m_timer.cancel();
 					callNetworkProviderUpdate();
 				} else {
 					finishCapture();
@@ -143,6 +147,7 @@ public class GpsCapturer implements LocationListener {
 			}
 		};
 		Timer timerCaptureFinisher = new Timer();
+		m_timer = timerCaptureFinisher;
 		timerCaptureFinisher.schedule(m_timerTask, m_captureGpsTimeOut);
 	}
 
@@ -165,6 +170,7 @@ public class GpsCapturer implements LocationListener {
 			}
 		};
 		Timer timerCaptureFinisher = new Timer();
+		m_timer = timerCaptureFinisher;
 		timerCaptureFinisher.schedule(m_timerTask, m_captureNetworkTimeOut);
 	}
 
@@ -215,7 +221,7 @@ public class GpsCapturer implements LocationListener {
 	public void onLocationChanged(Location location) {
 		synchronized (m_lock) {
 			// Repeated coordinates are dropped before they can replace the best fix.
-			if(isSameAsLastLocation(location)) {
+			if(isSameAsLastLocation(location) && m_location != null) {
 				return;
 			}
 			
@@ -268,6 +274,9 @@ public class GpsCapturer implements LocationListener {
 	public void cancelListener() {
 		if (m_timerTask != null) {
 			m_timerTask.cancel();
+		}
+		if (m_timer != null) {
+			m_timer.cancel();
 		}
 		m_locationManager.removeUpdates(this);
 	}
@@ -360,5 +369,6 @@ public class GpsCapturer implements LocationListener {
 	 */
 	public void setUseNetworkProviderIfGPSUnavailable(boolean p_useNetworkProviderIfGPSUnavailable) {
 		m_useNetworkProviderIfGPSUnavailable = p_useNetworkProviderIfGPSUnavailable;
+		defineTimeouts(m_timeoutMilliseconds);
 	}
 }
