@@ -47,9 +47,16 @@ public class GpsUtil {
 	public static LocationManager captureInBackground(Context context, long minTimeMilliseconds, float minDistanceMeters,
 			LocationListener p_listener) throws Exception {
 		LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+			String provider = getBestAvailableLocationProvider(locationManager);
+			// A disabled GPS never delivers, so an enabled network provider is listened to instead.
+			if (!locationManager.isProviderEnabled(provider)
+					&& locationManager.getAllProviders().contains(LocationManager.NETWORK_PROVIDER)
+					&& locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+				provider = LocationManager.NETWORK_PROVIDER;
+			}
 			// Registers on the calling thread's looper. Stopping it needs removeUpdates on the
 			// returned manager with the same listener.
-			locationManager.requestLocationUpdates(getBestAvailableLocationProvider(locationManager),
+			locationManager.requestLocationUpdates(provider,
 					minTimeMilliseconds, minDistanceMeters, p_listener);
 		return locationManager;
 	}
