@@ -24,7 +24,7 @@ public class MapsUtil {
 	
 	public static boolean isKmlCallable(){
 		final Intent intent= new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.EMPTY, "application/kml");
+		intent.setDataAndType(Uri.EMPTY, "application/vnd.google-earth.kml+xml");
 		
 		return AlfwUtil.getApplicationContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 		
@@ -55,8 +55,11 @@ public class MapsUtil {
 		
 		File file = new File(Environment.getExternalStorageDirectory(), "cyterix_app.kml");
 		OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(file));
-		writer.write(content);
-		writer.close();
+		try {
+			writer.write(content);
+		} finally {
+			writer.close();
+		}
 
 		File mapWithMeFolder = new File(Environment.getExternalStorageDirectory() + "/MapsWithMe", "cyterix_app.kml");
 
