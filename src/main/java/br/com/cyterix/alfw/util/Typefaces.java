@@ -26,7 +26,6 @@ public class Typefaces {
 	}
 
 	public static Typeface getFromResources(Context context, int resourceId) {
-		InputStream is = context.getResources().openRawResource(resourceId);
 		
 		String folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/alfw_tmp";
 		File file = new File(folder);
@@ -35,6 +34,7 @@ public class Typefaces {
 			if(!file.mkdirs())
 				return null;
 		
+		InputStream is = context.getResources().openRawResource(resourceId);
 		final String path = folder+"/tmp" + System.currentTimeMillis() + ".raw";
 		try {
 			byte[] buffer = new byte[is.available()];
@@ -50,6 +50,11 @@ public class Typefaces {
 			return typeface;			
 		} catch (IOException e) {
 			return null;
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 }
