@@ -61,7 +61,11 @@ public class VersionInfo implements Serializable {
 
 	private Integer extractVersionNumber(int index) {
 		final String strVersion = getFormatedVersion();
-		return Integer.parseInt(strVersion.split("\\.")[index]);
+		final String[] parts = strVersion.split("\\.");
+		if (index >= parts.length) {
+			return null;
+		}
+		return Integer.parseInt(parts[index]);
 	}
 
 }
