@@ -24,21 +24,33 @@ public class VersionUpdater {
 			URL url = new URL(address);
 			HttpURLConnection c = (HttpURLConnection) url.openConnection();
 			c.setRequestMethod("GET");
-			c.setDoOutput(true);
+			c.setDoOutput(false);
 			c.connect();
 			new File(TEMP_PATH).mkdirs();
 			File f = new File(FULL_FILE_NAME);
 			if (f.exists())
 				f.delete();
 			FileOutputStream fos = new FileOutputStream(f);
-			InputStream is = c.getInputStream();
-			byte[] buffer = new byte[1024];
-			int len1 = 0;
-			while ((len1 = is.read(buffer)) != -1) {
-				fos.write(buffer, 0, len1);
+			InputStream is = null;
+			try {
+				is = c.getInputStream();
+				byte[] buffer = new byte[1024];
+				int len1 = 0;
+				while ((len1 = is.read(buffer)) != -1) {
+					fos.write(buffer, 0, len1);
+				}
+			} finally {
+				try {
+					fos.close();
+				} finally {
+					try {
+						if (is != null)
+							is.close();
+					} finally {
+						c.disconnect();
+					}
+				}
 			}
-			fos.close();
-			is.close();
 
 			for (AlfwDatabaseBase base : bases) {
 				base.deletePhysicalFile();
