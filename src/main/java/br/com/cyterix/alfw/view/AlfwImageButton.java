@@ -38,7 +38,7 @@ public class AlfwImageButton extends FrameLayout
 		m_imageView = new ImageView(context);
 		m_imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		
-		int size = AlfwUtil.scalePixels(DEFAULT_IMAGE_SIZE);
+		int size = DEFAULT_IMAGE_SIZE;
 		this.addView(m_button);
 		this.addView(m_imageView);
 		this.setSize(size, size);
@@ -72,7 +72,7 @@ public class AlfwImageButton extends FrameLayout
 			}
 			finally
 			{
-				m_button.setEnabled(true);
+				m_button.setEnabled(m_enabled);
 			}
 		}
 		else
