@@ -62,8 +62,9 @@ public class AlfwImageTextButton extends Button
 
 	/**
 	 * m_finishedProcessing is set before the listener runs and reset if the listener throws. That
-	 * exception is passed to treatException and the click still reports true. Both setEnabled
-	 * calls go through the override below, which invalidates the view.
+	 * exception is passed to treatException and the click still reports true. The button is
+	 * disabled through super.setEnabled, so m_enabled changes only if the listener disables it,
+	 * and in that case the button is not re-enabled.
 	 */
 	@Override
 	public boolean performClick()
@@ -74,7 +75,7 @@ public class AlfwImageTextButton extends Button
 		}
 		if (isEnabled() && !AlfwControlsLock.isClickLocked())
 		{
-			this.setEnabled(false);
+			super.setEnabled(false);
 			AlfwControlsLock.updateLastClickTime();
 			try
 			{
@@ -89,7 +90,10 @@ public class AlfwImageTextButton extends Button
 			}
 			finally
 			{
-				this.setEnabled(true);
+				if (m_enabled)
+				{
+					super.setEnabled(true);
+				}
 			}
 		}
 		return false;
@@ -234,7 +238,7 @@ public class AlfwImageTextButton extends Button
 	@Deprecated
 	public void setImageResrouce(Integer _resourceId)
 	{
-		setImageResource(_resourceId == null ? 0 : _resourceId);
+		setImageResource(_resourceId == null ? DEFAULT_HEIGHT_IMAGE : _resourceId);
 
 	}
 
