@@ -98,11 +98,11 @@ public class TextPanel extends WebView {
 	
 	private boolean convertQrCode(){
 		// Only the first tagged block is replaced per call, so generateQrCodeImages repeats until
-		// no start tag or no end tag remains.
+		// no start tag remains or no end tag follows it.
 		int startIdx = m_text.indexOf(QRCODE_TAG_START);
 		if (startIdx >= 0){
-			// The end tag is searched from the start of the text, not from startIdx.
-			int endIdx = m_text.indexOf(QRCODE_TAG_END);
+			// The end tag is searched after the start tag.
+			int endIdx = m_text.indexOf(QRCODE_TAG_END, startIdx + QRCODE_TAG_START.length());
 			if (endIdx >= 0){
 				String qrCode = m_text.substring(startIdx + QRCODE_TAG_START.length(), endIdx);
 				String image = getQrCodeImageHtml(qrCode);
