@@ -232,6 +232,9 @@ public class ViewSignatureCapture extends View {
 			}
 		}
 		// -------------------------------------
+		if (largeX - smallX <= 0 || largeY - smallY <= 0) {
+			return bmp;
+		}
 		bmp = Bitmap.createBitmap(bmp, smallX, smallY, (largeX - smallX),
 				(largeY - smallY));
 		return bmp;
