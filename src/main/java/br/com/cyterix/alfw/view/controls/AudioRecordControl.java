@@ -75,6 +75,11 @@ public class AudioRecordControl extends Control<String> {
 	 */
 	private Integer m_recordTimeout = null;
 
+	/**
+	 * Timer for the recording time limit of the current recording
+	 */
+	private Timer m_recordTimer = null;
+
 	private ClearValueButton m_clearValueButton;
 
 	/**
@@ -198,13 +203,15 @@ public class AudioRecordControl extends Control<String> {
 			// The Timer thread is not the UI thread, so the click is posted with runOnUiThread.
 			// The isRecording check stops a recording the user already ended from being started
 			// again. A 30-second limit schedules this after 30000 ms.
-			new Timer().schedule(new TimerTask() {
+			final Timer timer = new Timer();
+			m_recordTimer = timer;
+			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					getActivityOwner().runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							if (mAudioRecordUtil.isRecording()) {
+							if (m_recordTimer == timer && mAudioRecordUtil.isRecording()) {
 								// The timeout goes through performClick so that m_startRecording
 								// flips and stays in step with the button.
 								m_recordButton.performClick();
@@ -223,6 +230,11 @@ public class AudioRecordControl extends Control<String> {
 
 		Toast.makeText(AlfwUtil.getCurrentActivity(), getResources().getString(R.string.AUDIO_RECORDER_STOPED_PLAY_TOAST),
 		        Toast.LENGTH_SHORT).show();
+
+		if (m_recordTimer != null) {
+			m_recordTimer.cancel();
+			m_recordTimer = null;
+		}
 
 		mAudioRecordUtil.stop();
 
