@@ -112,7 +112,7 @@ public class AutoCompleteControl<T_VALUE extends Serializable> extends Control<T
 				String currentValue = m_autoCompleteTextView.getText().toString().trim();
 				// Avoids that by not changing the item, the associated value is
 				// lost
-				if (m_values.entrySet().size() > 0 && !m_values.containsValue(currentValue)) {
+				if (m_values != null && m_values.entrySet().size() > 0 && !m_values.containsValue(currentValue)) {
 					setInternalValue(null, true);
 				}
 			}
@@ -238,7 +238,8 @@ public class AutoCompleteControl<T_VALUE extends Serializable> extends Control<T
 	protected void updateControlValue(T_VALUE value) {
 		if (value != null) {
 			// Passing false stops the programmatic text from triggering filtering.
-			m_autoCompleteTextView.setText(value.toString(), false);
+			String label = m_values != null ? m_values.get(value) : null;
+			m_autoCompleteTextView.setText(label != null ? label : value.toString(), false);
 		} else {
 			m_autoCompleteTextView.setText(null);
 		}
