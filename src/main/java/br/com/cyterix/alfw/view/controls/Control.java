@@ -176,7 +176,7 @@ public abstract class Control<T_OBJECT extends Serializable> extends VLayout{
 		m_onValueChangedListenerList.add(listener);
 	}
 
-	public void removeOnValueChangedListener(ValueCallback<T_OBJECT> listener) {
+	public void removeOnValueChangedListener(ValueCallback<ValueChangeEvent<T_OBJECT>> listener) {
 		m_onValueChangedListenerList.remove(listener);
 	}
 
