@@ -44,6 +44,9 @@ public class DomainDtoAutoCompleteControl<DTO extends DomainDto> extends
 	
 	private AlfwCriterion m_searchTextAlfwCriterion;
 
+	// Text criterion built on the UI thread; each search task takes its own copy of it
+	private AlfwCriterion m_requestedSearchTextAlfwCriterion;
+
 	// usado para armazenar o ultimo texto pesquisado com aparentemente sucesso
 	// ou seja que retornou alguma lista de Dtos
 	protected String m_successSearchedParameter = null;
@@ -218,7 +221,7 @@ public class DomainDtoAutoCompleteControl<DTO extends DomainDto> extends
 
 		// Reset on every search so an earlier text criterion is never reused. With no fields, the
 		// query uses only the fixed and dependency criteria.
-		m_searchTextAlfwCriterion = null;
+		m_requestedSearchTextAlfwCriterion = null;
 		if (m_domainFieldName != null && m_domainFieldName.length > 0) {
 			m_alfwCriterios = new AlfwCriterion[m_domainFieldName.length];
 			for (int i = 0; i < m_alfwCriterios.length; i++) {
@@ -229,9 +232,9 @@ public class DomainDtoAutoCompleteControl<DTO extends DomainDto> extends
 			// A single field uses its LIKE criterion directly. Several fields are joined with OR,
 			// so a match in any one of them is enough.
 			if(m_alfwCriterios.length == 1){
-				m_searchTextAlfwCriterion = m_alfwCriterios[0];
+				m_requestedSearchTextAlfwCriterion = m_alfwCriterios[0];
 			} else if (m_alfwCriterios.length > 1){
-				m_searchTextAlfwCriterion = new AlfwCriterion(AlfwCrietrionType.OR, m_alfwCriterios);
+				m_requestedSearchTextAlfwCriterion = new AlfwCriterion(AlfwCrietrionType.OR, m_alfwCriterios);
 			}
 		}
 
@@ -239,6 +242,7 @@ public class DomainDtoAutoCompleteControl<DTO extends DomainDto> extends
 	}
 
 	public void searchDomains(final String searchedParameter) {
+		final AlfwCriterion searchTextAlfwCriterion = m_requestedSearchTextAlfwCriterion;
 		
 		AsyncTask<Void, Void, ArrayList<DTO>> task = new AsyncTask<Void, Void, ArrayList<DTO>>() {
 			
@@ -252,6 +256,7 @@ public class DomainDtoAutoCompleteControl<DTO extends DomainDto> extends
 					// Set on the background thread before counting, so the text is recorded even
 					// if the query fails.
 					m_searchedParameter = searchedParameter;
+					m_searchTextAlfwCriterion = searchTextAlfwCriterion;
 					long amount = countDomainDto();
 					// Zero matches gives null, which leads to the not-found alert. A count of 100
 					// or more, or an SQLException, leaves an empty list, which clears the
