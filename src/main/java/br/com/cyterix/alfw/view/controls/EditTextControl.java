@@ -76,10 +76,12 @@ public class EditTextControl extends Control<String> {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Blank text skips validation. The error flags and the text color keep the state
-				// from the last non-blank text.
+				// Blank text skips validation and clears the error flags. The text color keeps the
+				// state from the last non-blank text.
 				if (m_editText.getText() == null
 						|| m_editText.getText().toString().trim().equals("")) {
+					m_errorMinLength = false;
+					m_errorMaxLength = false;
 					return;
 				}
 				String text = m_editText.getText().toString();
