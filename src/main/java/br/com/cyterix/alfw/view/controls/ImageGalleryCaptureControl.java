@@ -190,12 +190,12 @@ public class ImageGalleryCaptureControl extends
 			m_listImagePath = null;
 			m_currentImageLocation = null;
 		} else {
-			// An existing list is kept and the argument is not copied into it. The argument is
-			// copied only when no list exists yet, which covers the control's own list being
-			// passed back by delete and setImageLocation.
-			if(m_listImagePath == null){
+			// The argument is copied only when it is not the control's own list, which delete
+			// and setImageLocation pass back. A copied list starts again at its first picture.
+			if(m_listImagePath != listImage){
 				m_listImagePath = new ArrayList<String>();
 				m_listImagePath.addAll(listImage);
+				m_currentImageLocation = null;
 			}
 			// After a delete sets the current picture to null, this falls back to the first
 			// remaining path. An empty list leaves it null.
