@@ -57,6 +57,7 @@ public class LocationControl extends Control<LfwPointDouble> {
 
     public LocationControl(int id, final BaseActivity<?> p_owner, String p_labelText, final boolean p_useNetwork) {
         super(id, p_owner, p_labelText);
+        m_useNetwork = p_useNetwork;
 
         m_editText = new EditText(p_owner);
         m_editText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
