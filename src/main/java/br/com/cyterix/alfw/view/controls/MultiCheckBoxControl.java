@@ -80,6 +80,7 @@ public class MultiCheckBoxControl<T_VALUE extends Serializable> extends Control<
         this.m_values = p_values;
 
         removeAllViews();
+        m_hashValueToCheckBoxControl.clear();
 
         ViewGroup vLayout = null;
         if (m_useFlowLayout) {
@@ -174,15 +175,10 @@ public class MultiCheckBoxControl<T_VALUE extends Serializable> extends Control<
 
     @Override
     protected void updateControlValue(ArrayList<T_VALUE> m_valueObject) {
-        // Only boxes for listed values are checked. Other boxes keep their state, and values
-        // without a box are ignored.
-        if (m_valueObject != null) {
-            for (final T_VALUE value : m_valueObject) {
-                CheckBoxControl chkBox = m_hashValueToCheckBoxControl.get(value);
-                if (chkBox != null) {
-                    chkBox.setValue(true, false);
-                }
-            }
+        // Each box is checked exactly when its value is listed, and values without a box are
+        // ignored.
+        for (final Map.Entry<T_VALUE, CheckBoxControl> entry : m_hashValueToCheckBoxControl.entrySet()) {
+            entry.getValue().setValue(m_valueObject != null && m_valueObject.contains(entry.getKey()), false);
         }
     }
 
