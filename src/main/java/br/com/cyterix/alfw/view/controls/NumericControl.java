@@ -17,6 +17,8 @@ import br.com.cyterix.alfw.util.AlfwUtil;
 import br.com.cyterix.alfw.util.ValueCallback;
 import br.com.cyterix.alfw.view.AlfwImageButton;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -119,7 +121,7 @@ public class NumericControl extends Control<Double> {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Condições de exceção para "-" e "."
-                if (source.toString().equals(".") && source instanceof String) {
+                if (source.toString().equals(".")) {
                     // No decimal places allowed means a point is never accepted. Otherwise a point
                     // is accepted only if the text has none yet.
                     if (m_decimalPlaces != null && m_decimalPlaces == 0) {
@@ -137,13 +139,14 @@ public class NumericControl extends Control<Double> {
 
                 } else if (source.toString().startsWith("-") || source.toString().startsWith("+")) {
                     // A sign is accepted only at position 0 and only if neither '-' nor '+' is
-                    // already present.
+                    // present in the text that is kept.
                     if (dstart != 0) {
                         return "";
                     }
 
                     if (dest.toString() == null
-                            || (dest.toString().indexOf("-") == -1 && dest.toString().indexOf("+") == -1)) {
+                            || (dest.toString().substring(dend).indexOf("-") == -1
+                                    && dest.toString().substring(dend).indexOf("+") == -1)) {
                         // Pode-se apenas aplicar um sinal na primeira
                         // residencia no campo.
                         return null;
@@ -207,9 +210,11 @@ public class NumericControl extends Control<Double> {
                 // Clearing all error marks.
                 m_editText.setTextColor(Color.BLACK);
 
-                // Empty text returns before any check runs, so the error flags keep the values
-                // they had before.
+                // Empty text clears the error flags and returns before any check runs.
                 if (m_editText.getText() == null || m_editText.getText().toString().trim().equals("")) {
+                    m_errorOnlyPositive = false;
+                    m_errorLimits = null;
+                    m_errorDecimalPlacesMandatory = false;
                     return;
                 }
                 double newValue;
@@ -274,12 +279,13 @@ public class NumericControl extends Control<Double> {
                         // Mandatory decimals work as a shifting mask. All points are removed and a
                         // new point is placed before the last m_decimalPlaces digits. With 2
                         // places, "1234" becomes "12.34" and "5" becomes ".5".
-                        String onlyNumbers = valueToParse.replace(".", "");
+                        String sign = valueToParse.startsWith("-") || valueToParse.startsWith("+") ? valueToParse.substring(0, 1) : "";
+                        String onlyNumbers = valueToParse.replace(".", "").substring(sign.length());
                         if (onlyNumbers.length() <= m_decimalPlaces) {
-                            newTextValue = "." + onlyNumbers;
+                            newTextValue = sign + "." + onlyNumbers;
                         } else {
                             // Cria uma nova máscara de valores
-                            newTextValue = onlyNumbers.subSequence(0, onlyNumbers.length() - m_decimalPlaces).toString()
+                            newTextValue = sign + onlyNumbers.subSequence(0, onlyNumbers.length() - m_decimalPlaces).toString()
                                     + "."
                                     + onlyNumbers.substring(onlyNumbers.length() - m_decimalPlaces, onlyNumbers.length());
                         }
@@ -426,6 +432,11 @@ public class NumericControl extends Control<Double> {
                 newValue = format(value);
             }
 
+            if (m_decimalPlaces != null && newValue.contains(".")
+                    && newValue.substring(newValue.indexOf(".") + 1).length() > m_decimalPlaces) {
+                newValue = new BigDecimal(newValue).setScale(m_decimalPlaces, RoundingMode.HALF_UP).toPlainString();
+            }
+
             // Removendo decimais de Double que não são decimais.
             if ((m_decimalPlaces == null || m_decimalPlaces == 0) && newValue.endsWith(".0")) {
                 // When no decimals are configured, a whole value drops its ".0", so 5.0 is shown
@@ -433,10 +444,13 @@ public class NumericControl extends Control<Double> {
                 newValue = newValue.substring(0, newValue.indexOf(".0"));
             } else {
                 if (m_decimalPlacesMandatory && m_decimalPlaces != null && m_decimalPlaces > 0) {
-                    int idx = newValue.indexOf(".");
                     // Mandatory decimals are padded with zeros, so 1.5 with 2 places shows as
                     // "1.50". A text without a point, such as one from the %d branch of format(),
-                    // is left unpadded.
+                    // gets one first, so the text watcher's mask keeps the value.
+                    if (newValue.indexOf(".") < 0) {
+                        newValue = newValue + ".";
+                    }
+                    int idx = newValue.indexOf(".");
                     if (idx >= 0) {
                         String s = newValue.substring(idx + 1);
                         while (s.length() < m_decimalPlaces) {
@@ -476,6 +490,9 @@ public class NumericControl extends Control<Double> {
             m_editText.setFocusable(false);
             m_editText.clearFocus();
             m_editText.setTextColor(Color.DKGRAY);
+        } else {
+            m_editText.setFocusable(true);
+            m_editText.setFocusableInTouchMode(true);
         }
     }
 
