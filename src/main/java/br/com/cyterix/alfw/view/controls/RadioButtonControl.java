@@ -58,6 +58,7 @@ public class RadioButtonControl<T_VALUE extends Serializable> extends Control<T_
         m_values = values;
 
         this.removeAllViews();
+        m_hashValueToCheckBoxControl.clear();
 
         // Setting the Layout.
         // O layout será FlowLayout quando os itens estão distribuidos
