@@ -118,6 +118,8 @@ public class RichTextControl extends Control<String> {
 	protected void updateControlValue(String value) {
 		if (value != null) {
 			m_editText.setText(Html.fromHtml(value));
+		} else {
+			m_editText.setText("");
 		}
 	}
 
