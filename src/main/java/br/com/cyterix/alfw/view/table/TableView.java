@@ -266,6 +266,9 @@ public abstract class TableView extends VLayout {
 
 						for (int tableFieldsListIndex = 0; tableFieldsListIndex < m_listTableFields.size(); tableFieldsListIndex++) {
 							TableField v_tableField = m_listTableFields.get(tableFieldsListIndex);
+							if (v_tableLayoutVertical != null && !v_tableField.getPositionBelow()) {
+								columnIndex += 1;
+							}
 							final Object v_fieldvalue = v_tableRecord.getAttribute(v_tableField.getName());
 
 							if (v_tableField.getCanShrink()) {
@@ -408,6 +411,9 @@ public abstract class TableView extends VLayout {
 	protected void removeRecord(TableRecord p_tableRecord) {
 		if (m_data.contains(p_tableRecord)) {
 			m_data.remove(p_tableRecord);
+			if (m_pagingIndexStart > 0 && m_pagingIndexStart >= m_data.size()) {
+				m_pagingIndexStart -= m_itemsPerPage;
+			}
 			showPagedData();
 		}
 	}
@@ -436,10 +442,12 @@ public abstract class TableView extends VLayout {
 					if (m_searchTimer != null) {
 						m_searchTimer.cancel();
 					}
-					m_searchTimer = new Timer();
+					final Timer v_timer = new Timer();
+					m_searchTimer = v_timer;
 					TimerTask task = new TimerTask() {
 						@Override
 						public void run() {
+							v_timer.cancel();
 							// Timer tasks run on a background thread, so the views are rebuilt on
 							// the UI thread. setData also returns to the first page.
 							m_activity.runOnUiThread(new Runnable() {
