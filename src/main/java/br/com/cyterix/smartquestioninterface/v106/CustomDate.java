@@ -45,8 +45,8 @@ public class CustomDate implements Serializable {
 		GregorianCalendar calendar = new GregorianCalendar();
 		calendar.setTime(time);
 
-		setYear(1970);
-		setMonth(1);
+		setYear(1970 - 1900);
+		setMonth(Calendar.JANUARY);
 		setDay(1);
 		setHour(calendar.get(Calendar.HOUR_OF_DAY));
 		setMinute(calendar.get(Calendar.MINUTE));
