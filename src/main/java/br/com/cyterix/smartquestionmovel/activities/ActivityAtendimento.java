@@ -794,9 +794,11 @@ public class ActivityAtendimento extends SmartQuestionBaseActivity<AtendimentoDt
 
                 ActivityAtendimentoNaoFinalizados.startActivity(ActivityAtendimento.this);
                 finishCanceled();
+                return;
             }else if(resultCode == RESULT_CODE_COPIAR_ATENDIMENTO_FILHO){
 
                 finishCanceled();
+                return;
             }
 
             if (requestCode == REQUEST_CODE_MOSTRAR_RESPOSTA_ATUAL) {
@@ -977,7 +979,12 @@ public class ActivityAtendimento extends SmartQuestionBaseActivity<AtendimentoDt
                 }
             });
         } catch (Exception e) {
-            e.printStackTrace();
+            AlfwUtil.treatException(ActivityAtendimento.this, e,
+                    new ValueCallback<Void>() {
+                        public void onExecute(Void arg0) {
+                            finishCanceled();
+                        }
+                    });
         }
     }
 
