@@ -196,7 +196,7 @@ public class ActivityAtendimentoMenu extends SmartQuestionBasicMenuActivity {
         if (AppUtil.getConfiguracaoMobile().getHabilitarOrdemServico() && AppUtil.getConfiguracaoMobile().getHabilitarCriarOsMovel()){
             return true;
         }
-        return AppUtil.getController().fetchOrdemServico(0, 1, null, null,
+        return AppUtil.getConfiguracaoMobile().getHabilitarOrdemServico() && AppUtil.getController().fetchOrdemServico(0, 1, null, null,
                 null, null, null, null, null, null, null, null, null, null).getFetchedList().size() > 0;
     }
 
