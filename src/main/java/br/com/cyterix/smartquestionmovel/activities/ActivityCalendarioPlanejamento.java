@@ -62,7 +62,10 @@ public class ActivityCalendarioPlanejamento extends BaseActivity<Void> {
         m_weekView.setOnEventClickListener(new WeekView.EventClickListener() {
             @Override
             public void onEventClick(WeekViewEvent event, RectF rectF) {
-                final PlanejamentoVisitaDto v_planejamentoDto = m_hashWeekViewParaPlanejamento.get(event);
+                final PlanejamentoVisitaDto v_planejamentoDto;
+                synchronized (m_hashWeekViewParaPlanejamento) {
+                    v_planejamentoDto = m_hashWeekViewParaPlanejamento.get(event);
+                }
                 if (v_planejamentoDto != null){
                     acoesEvento(v_planejamentoDto);
                 }
@@ -184,7 +187,9 @@ public class ActivityCalendarioPlanejamento extends BaseActivity<Void> {
 
                         // Only visits are mapped back to their DTO. The click listener looks
                         // events up here, so clicking a calendar block does nothing.
-                        m_hashWeekViewParaPlanejamento.put(v_event, dto);
+                        synchronized (m_hashWeekViewParaPlanejamento) {
+                            m_hashWeekViewParaPlanejamento.put(v_event, dto);
+                        }
                     }
 
                     List<DtoExcecaoCalendario> v_bloqueios = null;
@@ -314,7 +319,7 @@ public class ActivityCalendarioPlanejamento extends BaseActivity<Void> {
                                         AlfwUtil.confirm(ActivityCalendarioPlanejamento.this, AlfwUtil.getString(R.string.PLANEJAEMNTO_VISITA_CONFIRMAR_NOVO_LEMBRETE), new ValueCallback<Boolean>() {
                                             @Override
                                             public void onExecute(Boolean p_value) {
-                                                if (p_value){
+                                                if (p_value != null && p_value){
                                                     // The reminder starts prefilled with the same
                                                     // service point and marked as not concluded.
                                                     LembretePlanejamentoDto v_lembrete = new LembretePlanejamentoDto();
