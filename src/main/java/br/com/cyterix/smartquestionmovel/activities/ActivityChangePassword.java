@@ -113,7 +113,7 @@ public class ActivityChangePassword extends BaseActivity<Void>
             AlfwUtil.hideWaitDialog();
             try
             {
-              if (v_sucesso)
+              if (Boolean.TRUE.equals(v_sucesso))
               {
                 final UsuarioDto v_usuario = AppUtil.getController().getUsuarioOriginal();
                 // Atualiza o objeto local, porem interessante somente
