@@ -758,15 +758,15 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 		List<CustomField> result = new ArrayList<CustomField>();
 
 		// This sorts the member list in place, so every later reader of m_listaCustomFieldConfig
-		// sees the new order. Entries with both indexes set go ascending, e.g. 1 before 3. When
-		// either index is null the result is -1.
+		// sees the new order. Entries with both indexes set go ascending, e.g. 1 before 3. Entries
+		// without an index go after those with one, keeping their relative order.
 		Collections.sort(m_listaCustomFieldConfig, new Comparator<CustomFieldConfigurationDto>() {
 			@Override
 			public int compare(CustomFieldConfigurationDto primeiro, CustomFieldConfigurationDto segundo) {
 				if (primeiro.getIndexOnBigListGrid() != null && segundo.getIndexOnBigListGrid() != null) {
 					return primeiro.getIndexOnBigListGrid().intValue() - segundo.getIndexOnBigListGrid().intValue();
 				} else {
-					return -1;
+					return primeiro.getIndexOnBigListGrid() == null ? (segundo.getIndexOnBigListGrid() == null ? 0 : 1) : -1;
 				}
 			}
 		});
