@@ -101,6 +101,7 @@ public class ActivityDetalhesPlanejamento extends ActivityTextPanel {
 			carregarCustomFieldConfiguration();
 		}
 		catch (Exception e) {
+			m_listaCustomFieldConfig = new ArrayList<CustomFieldConfigurationDto>();
 			AlfwUtil.treatException(ActivityDetalhesPlanejamento.this, e, null);
 		}
 	}
