@@ -318,6 +318,7 @@ public class ActivityEditOrdemServico extends ActivityEditPage<OrdemServicoDto> 
 			m_listaCustomFieldConfig = AppUtil.getController().obterListaCustomFieldConfiguration(
 					OrdemServicoDto.class);
 		} catch (Exception e) {
+			m_listaCustomFieldConfig = new ArrayList<>();
 			AlfwUtil.treatException(this, e, null);
 		}
 	}
