@@ -223,7 +223,7 @@ public class ActivityFimDia extends ActivityEdicaoExecucaoDiaBase {
 				.getVeiculoPrimario();
 		// A missing mandatory reading blocks the save. A reading below the vehicle's last odometer
 		// only asks for confirmation.
-		if (m_solicitarVeiculoPrimario && m_solicitarOdometroVeiculoPrimario) {
+		if (m_solicitarVeiculoPrimario && m_solicitarOdometroVeiculoPrimario && m_inputOdometroFim != null) {
 			if (m_obrigatorioOdometroVeiculoPrimario && odometroFimDia == null) {
 				setLastErrorView(m_inputOdometroFim);
 				throw new Exception(AlfwUtil.getString(R.string.ACTIVITY_INICIO_DIA_VEICULO_ODOMETRO_OBRIGATORIO));
