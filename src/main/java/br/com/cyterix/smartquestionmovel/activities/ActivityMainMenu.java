@@ -261,13 +261,23 @@ public class ActivityMainMenu extends SmartQuestionBasicMenuActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (handlerNotificarAtendimentosPendentes != null) {
+			handlerNotificarAtendimentosPendentes.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
+
 	public void sincronizar() {
 		AppUtil.setSolicitarSenhaOnResume(false);
 		ActivitySincronizacao.startActivity(ActivityMainMenu.this, true);
 	}
 
 	private void notificarAtendimentosNaoFinalizados() {
-		handlerNotificarAtendimentosPendentes = new Handler();
+		if (handlerNotificarAtendimentosPendentes == null) {
+			handlerNotificarAtendimentosPendentes = new Handler();
+		}
 		Integer intervaloNotificacaoEmMinutos = AppUtil.getConfiguracaoMobile().getIntervNotifAtendimentoPend();
 		SharedPreferences sharedpref = super.getSharedPreferences(ActivityAtendimento.class.getName(), Context.MODE_PRIVATE);
 
@@ -278,7 +288,6 @@ public class ActivityMainMenu extends SmartQuestionBasicMenuActivity {
 				// Resetting to 0 makes the next pending item start a fresh countdown instead of
 				// firing on a stale time.
 				sharedpref.edit().putLong(PROXIMA_NOTIFICACAO_ATENDIMENTO_PENDENTE_DATETIME, 0).apply();
-				this.handlerNotificarAtendimentosPendentes = null;
 				return;
 			}
 
@@ -308,7 +317,6 @@ public class ActivityMainMenu extends SmartQuestionBasicMenuActivity {
 			// With no interval configured, notifications are off. The stored time is cleared so
 			// that turning them back on starts from zero.
 			sharedpref.edit().putLong(PROXIMA_NOTIFICACAO_ATENDIMENTO_PENDENTE_DATETIME, 0).apply();
-			this.handlerNotificarAtendimentosPendentes = null;
 		}
 	}
 
@@ -444,7 +452,7 @@ public class ActivityMainMenu extends SmartQuestionBasicMenuActivity {
 	protected void updateMenuStates() throws Exception {
 		// The menu is built once in populateMenuList. If the work-day setting changed since then,
 		// the menu is rebuilt.
-		if ((AppUtil.getConfiguracaoMobile().getHabilitarExecucaoDiaTrabalho() && m_menuInicioDia == null) || !AppUtil.getConfiguracaoMobile().getHabilitarExecucaoDiaTrabalho() && m_menuInicioDia != null) {
+		if ((!AppUtil.getConfiguracaoMobile().getApenasConsulta() && AppUtil.getConfiguracaoMobile().getHabilitarExecucaoDiaTrabalho()) != (m_menuInicioDia != null)) {
 			redraw();
 		}
 
