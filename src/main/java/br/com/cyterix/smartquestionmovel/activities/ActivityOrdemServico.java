@@ -240,7 +240,7 @@ public class ActivityOrdemServico extends
             tableLayout.addView(tableRow);
             tableLayout.addView(tableRow2);
 
-            TableRow.LayoutParams layoutParams = (TableRow.LayoutParams) m_buttonFinalizarOs.getLayoutParams();
+            TableRow.LayoutParams layoutParams = (TableRow.LayoutParams) m_buttonIniciarOs.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             m_buttonIniciarOs.setLayoutParams(layoutParams);
 
