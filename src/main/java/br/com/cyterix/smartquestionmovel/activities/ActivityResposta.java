@@ -472,7 +472,8 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 		// Once the index reaches the list size, every entry has been handled and a reload of the
 		// answer is started.
 		if (m_resposta.getListaAssociacaoCampoRespostaTipoNaoConformidade().size() == p_index) {
-			this.refreshResposta();
+			m_resposta = (RespostaDto) AppUtil.getController().refreshDomain(m_resposta, RESPOSTA_DOMAIN_FIELD_NAMES);
+			this.refreshFormularios();
 
 			// With no non-conformities left the screen finishes. Otherwise all remaining ones are
 			// listed and recorded in the audit history. The screen finishes only if the user
@@ -946,8 +947,14 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 											// STREAM_ALARM at volume 100, the ToneGenerator
 											// maximum, so the confirmation is audible in noisy
 											// places.
-											ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
+											final ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
 											toneG.startTone(93, 200);
+											postDelayed(new Runnable() {
+												@Override
+												public void run() {
+													toneG.release();
+												}
+											}, 200L);
 
 											EditTextControl v_controCampoExtra = (EditTextControl) createControlExtra();
 											v_controCampoExtra.focus();
@@ -994,11 +1001,13 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 							public void onExecute(Boolean confirmado) {
 								if (confirmado != null) if (confirmado) {
 									m_layoutControls.removeView(v_controlItemView);
+									m_listaControl.remove(v_controlCampo);
 								}
 							}
 						});
 					} else {
 						m_layoutControls.removeView(v_controlItemView);
+						m_listaControl.remove(v_controlCampo);
 					}
 				}
 			});
@@ -1290,7 +1299,10 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 							}
 						}
 					} else if (pResultadoCalculado instanceof String) {
-						v_listaOpcoesSelecionadas.add(getOpcaoEnumeracaoPorCodigo(v_listaOpcoes, (String) pResultadoCalculado));
+						OpcaoCampoEnumeracaoDto v_opcaoUnica = getOpcaoEnumeracaoPorCodigo(v_listaOpcoes, (String) pResultadoCalculado);
+						if (v_opcaoUnica != null) {
+							v_listaOpcoesSelecionadas.add(v_opcaoUnica);
+						}
 					}
 				}
 				((Control) v_controle).setValue(v_listaOpcoesSelecionadas);
