@@ -63,6 +63,8 @@ public class ActivitySelectionOpcaoEnumeracao extends BaseActivity<OpcaoCampoEnu
      */
     private void prepareItems() {
         new AsyncTask<String, Void, Void>() {
+            private ArrayList<OpcaoCampoEnumeracaoParaComparacao> m_listaCarregada;
+
             @Override
             protected void onPreExecute() {
                 AlfwUtil.hideSoftKeyboard(m_editSearchText);
@@ -71,8 +73,8 @@ public class ActivitySelectionOpcaoEnumeracao extends BaseActivity<OpcaoCampoEnu
 
             @Override
             protected Void doInBackground(String... params) {
-                // doSearch iterates this list, so it is complete only once onPostExecute runs.
-                m_listaOpcoes = new ArrayList<ActivitySelectionOpcaoEnumeracao.OpcaoCampoEnumeracaoParaComparacao>();
+                // doSearch iterates m_listaOpcoes, so this list is published to it only in onPostExecute.
+                m_listaCarregada = new ArrayList<ActivitySelectionOpcaoEnumeracao.OpcaoCampoEnumeracaoParaComparacao>();
 
                 List<OpcaoCampoEnumeracaoDto> listaFonte = AppUtil.getSmartQuestionApplication()
                         .getListaOpcaoCampoEnumeracao();
@@ -81,7 +83,7 @@ public class ActivitySelectionOpcaoEnumeracao extends BaseActivity<OpcaoCampoEnu
                     // Null options, which the sort tolerates, are skipped so the adapter never
                     // receives null rows.
                     if (campoEnumeracaoDto != null) {
-                        m_listaOpcoes.add(new OpcaoCampoEnumeracaoParaComparacao(campoEnumeracaoDto));
+                        m_listaCarregada.add(new OpcaoCampoEnumeracaoParaComparacao(campoEnumeracaoDto));
                     }
                 }
 
@@ -91,6 +93,7 @@ public class ActivitySelectionOpcaoEnumeracao extends BaseActivity<OpcaoCampoEnu
             @Override
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
+                m_listaOpcoes = m_listaCarregada;
                 // The first search uses the current, normally empty, text and so fills the list
                 // with every option.
                 doSearch();
@@ -120,7 +123,7 @@ public class ActivitySelectionOpcaoEnumeracao extends BaseActivity<OpcaoCampoEnu
         m_editSearchText = new EditText(this);
         m_editSearchText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        m_editSearchText.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+        m_editSearchText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
         ImageView imageView = AlfwUtil.getDefaultControlImageView(R.drawable.button_search);
         // Puts the search icon inside the right end of the field, scaled to the default control
         // image size. The drawable must be a BitmapDrawable for the cast.
@@ -159,7 +162,7 @@ public class ActivitySelectionOpcaoEnumeracao extends BaseActivity<OpcaoCampoEnu
 
     private void doSearch() {
         String criteria = this.m_editSearchText.getText().toString();
-        if (criteria.length() < CRITERIA_MIN_LENGTH) {
+        if (criteria.length() < CRITERIA_MIN_LENGTH || m_listaOpcoes == null) {
             return;
         }
         AlfwUtil.showWaitDialog();
