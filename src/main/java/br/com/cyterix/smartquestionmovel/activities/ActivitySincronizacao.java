@@ -503,6 +503,7 @@ public class ActivitySincronizacao extends SmartQuestionBaseActivity<Void> {
 					// Elapsed time is shown in seconds. 2500 ms gives 2.5.
 					sincronizacaoFinalizada("<p><b>" + AlfwUtil.getString(R.string.SINCRONIZACAO_TEMPO_TOTAL, ((double) (System.currentTimeMillis() - timeStart)) / 1000) + "</b>");
 				} catch (final SenhaExpiradaException ex) {
+					sincronizacaoFinalizada("<p><b>" + AlfwUtil.getString(R.string.SINCRONIZACAO_TEMPO_TOTAL, ((double) (System.currentTimeMillis() - timeStart)) / 1000) + "</b>");
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
