@@ -106,6 +106,10 @@ public class ActivitySobre extends ActivityAbout {
 			AlfwUtil.say(this, "O arquivo selecionado n\u00e3o parece ser um banco de dados.",  null);
 			return;
 		}
+		if (!new File(m_filePath).exists()) {
+			AlfwUtil.say(this, "O arquivo selecionado n\u00e3o foi encontrado.",  null);
+			return;
+		}
 		try {
 			// The open database is closed before its file is overwritten, even if the copy below
 			// then fails or is skipped.
@@ -115,7 +119,7 @@ public class ActivitySobre extends ActivityAbout {
 			
 			File outputDb = AlfwUtil.getApplication().getDatabasePath(AppUtil.getMainDatabase().getDatabasePath());
 			
-			// If the chosen file does not exist, nothing is copied and no message is shown.
+			// If the chosen file has gone missing since the check above, nothing is copied.
 			if (inputDb.exists()) {
 				FileUtil.copyFile(inputDb, outputDb);
 
