@@ -11,6 +11,7 @@ import br.com.cyterix.smartquestionmovel.domain.Usuario;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.support.ConnectionSource;
 
@@ -73,7 +74,7 @@ public class DaoCicloPontoAtendimento extends AlfwDao<CicloPontoAtendimento> {
 			// Accents are stripped from the search text to match the accent-free name column, and
 			// any substring matches.
 			queryCidade.where().like(Cidade.FIELD.NOMESEMACENTO().getName(),
-					"%" + AlfwUtil.removerAcentos(nomeCodigoPropAtendimentoOuCidade) + "%");
+					new SelectArg("%" + AlfwUtil.removerAcentos(nomeCodigoPropAtendimentoOuCidade) + "%"));
 
 			// The city join is added only when there is text to filter by; without it every active
 			// point of the cycle is returned.
@@ -99,7 +100,7 @@ public class DaoCicloPontoAtendimento extends AlfwDao<CicloPontoAtendimento> {
 		// Blank or null text adds no code filter, so every active point in the cycle is returned.
 		// Unlike the city search, accents are kept here.
 		if (nomeCodigoPropAtendimentoOuCidade != null && !nomeCodigoPropAtendimentoOuCidade.trim().equals("")) {
-			where.and().like(PontoAtendimento.FIELD.CODIGO().getName(), "%" + nomeCodigoPropAtendimentoOuCidade + "%");
+			where.and().like(PontoAtendimento.FIELD.CODIGO().getName(), new SelectArg("%" + nomeCodigoPropAtendimentoOuCidade + "%"));
 		}
 
 		query.join(queryPtoAtendimento);
@@ -141,7 +142,7 @@ public class DaoCicloPontoAtendimento extends AlfwDao<CicloPontoAtendimento> {
 			@Override
 			public int compare(CicloPontoAtendimento lhs, CicloPontoAtendimento rhs) {
 				if (lhs.getPosicaoCicloVisita() == null) {
-					return 1;
+					return rhs.getPosicaoCicloVisita() == null ? 0 : 1;
 				} else if (rhs.getPosicaoCicloVisita() == null) {
 					return -1;
 				} else {
