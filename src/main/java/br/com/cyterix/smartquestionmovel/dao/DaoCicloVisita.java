@@ -44,6 +44,8 @@ public class DaoCicloVisita extends AlfwDao<CicloVisita> {
 			where.eq(CicloVisita.FIELD.SABADO().getName(), true);
 		} else if (domingo) {
 			where.eq(CicloVisita.FIELD.DOMINGO().getName(), true);
+		} else {
+			return queryForAll();
 		}
 
 		return diaSemanaQueryBuilder.query();
