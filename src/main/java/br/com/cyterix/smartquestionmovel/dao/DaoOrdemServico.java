@@ -14,6 +14,7 @@ import com.j256.ormlite.dao.GenericRawResults;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.FieldType;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.support.ConnectionSource;
 
@@ -90,7 +91,8 @@ public class DaoOrdemServico extends AlfwDao<OrdemServico> {
 		// filtro por código ordem de serviço
 		if (codigoOrdemServico != null && !codigoOrdemServico.trim().equals("")) {
 			where = queryBuilder.where();
-			where.like(OrdemServico.FIELD.CODIGO().getName(), "%" + codigoOrdemServico.replace("_", "[_]") + "%");
+			where.raw("ordemservico." + OrdemServico.FIELD.CODIGO().getName() + " LIKE ? ESCAPE '\\'", new SelectArg(OrdemServico.FIELD.CODIGO().getName(),
+					"%" + codigoOrdemServico.replace("\\", "\\\\").replace("_", "\\_") + "%"));
 		}
 
 		// filtro por número ordem de serviço
