@@ -26,6 +26,7 @@ import br.com.cyterix.smartquestionmovel.util.FetchResult;
 import com.j256.ormlite.dao.GenericRawResults;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.support.ConnectionSource;
 
@@ -155,9 +156,9 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 			// Matches the code OR the accent-free name. or(2) and and(2) attach the group to the
 			// existing conditions, as in the longitude case.
 			if (busca != null && !busca.trim().equals("")) {
-				where.like(FIELD.CODIGO().getName(), "%" + busca + "%");
+				where.like(FIELD.CODIGO().getName(), "%" + busca.replace("'", "''") + "%");
 				where.like(FIELD.NOMESEMACENTO().getName(),
-						"%" + AlfwUtil.removerAcentos(busca) + "%");
+						"%" + AlfwUtil.removerAcentos(busca).replace("'", "''") + "%");
 				where.or(2);
 				where.and(2);
 
@@ -265,10 +266,12 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 		} else if (nomeOuCodigo != null && !nomeOuCodigo.trim().equals("")) {
 			where.and(where.eq(FIELD.ATIVO().getName(), true),
 					where.or(
-							where.like(FIELD.CODIGO().getName(),
-									"%" + nomeOuCodigo.replace("_", "[_]") + "%"),
+							where.raw("pontoatendimento." + FIELD.CODIGO().getName() + " LIKE ? ESCAPE '\\'",
+									new SelectArg(FIELD.CODIGO().getName(), "%" + nomeOuCodigo.replace("\\", "\\\\")
+											.replace("_", "\\_") + "%")),
 							where.like(FIELD.NOMESEMACENTO().getName(),
-									"%" + AlfwUtil.removerAcentos(nomeOuCodigo) + "%")));
+									"%" + AlfwUtil.removerAcentos(nomeOuCodigo).replace("'", "''")
+											+ "%")));
 		} else {
 			where.eq(FIELD.ATIVO().getName(), true);
 		}
@@ -312,7 +315,7 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 		}
 
 		if (bairro != null && !bairro.trim().equals("")) {
-			where.and().like(FIELD.BAIRRO().getName(), "%" + bairro + "%");
+			where.and().like(FIELD.BAIRRO().getName(), "%" + bairro.replace("'", "''") + "%");
 		}
 	}
 	
@@ -445,6 +448,8 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 			// deve ser o total de linhas.
 			if (end > oids.size())
 				end = oids.size();
+			if (start > end)
+				start = end;
 			oids = oids.subList(start, end);
 		}
 
