@@ -44,6 +44,11 @@ public class DaoTipoVisita extends AlfwDao<TipoVisita> {
 				where.eq(TipoVisita.FIELD.PERMITIRUSAREMORDEMSERVICO().getName(), exibirPadraoAdiantamento);
 			}
 			where.and().eq(TipoVisita.FIELD.PODECRIARATENDIMENTO().getName(), true);
+			condicaoAplicada = true;
+		}
+
+		if (!condicaoAplicada) {
+			qb.reset();
 		}
 
 		if (orderByCampo != null) {
