@@ -39,12 +39,13 @@ public class AssociacaoCampoValorRespostaEnumeracao extends
 	}
 
 	/**
-	 * Needs an option to be set. The association has no name of its own and takes the option's
-	 * name.
+	 * Gives an empty description when no option is set. The association has no name of its own
+	 * and takes the option's name.
 	 */
 	@Override
 	public String getDefaultDescription() {
-		return getOpcaoCampoEnumeracao().getNome();
+		OpcaoCampoEnumeracao opcao = getOpcaoCampoEnumeracao();
+		return opcao != null ? opcao.getNome() : "";
 	}
 
 	@Override
