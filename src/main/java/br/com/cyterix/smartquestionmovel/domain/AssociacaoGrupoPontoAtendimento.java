@@ -16,7 +16,7 @@ import java.sql.SQLException;
  * null.
  */
 @DatabaseTable
-public class AssociacaoGrupoPontoAtendimento extends OriginalDomain<DtoInterfaceAssociacaoFormularioGrupoFormulario> {
+public class AssociacaoGrupoPontoAtendimento extends OriginalDomain<DtoInterfaceAssociacaoGrupoPontoAtendimento> {
 
 	@Deprecated
 	public AssociacaoGrupoPontoAtendimento() {
@@ -36,8 +36,8 @@ public class AssociacaoGrupoPontoAtendimento extends OriginalDomain<DtoInterface
 	}
 
 	@Override
-	protected Class<DtoInterfaceAssociacaoFormularioGrupoFormulario> getDtoIntefaceClass() {
-		return DtoInterfaceAssociacaoFormularioGrupoFormulario.class;
+	protected Class<DtoInterfaceAssociacaoGrupoPontoAtendimento> getDtoIntefaceClass() {
+		return DtoInterfaceAssociacaoGrupoPontoAtendimento.class;
 	}
 
 	public PontoAtendimento getPontoAtendimento() {
