@@ -26,9 +26,10 @@ public class AssociacaoOpcaoCampoEnumeracaoOpcaoPai extends OriginalDomain<DtoIn
 
 	@Override
 	public String getDefaultDescription() {
-		// The label comes only from the child option, never the parent, so this needs
-		// opcaoCampoEnumeracao to be set.
-		return this.getOpcaoCampoEnumeracao().getNome();
+		// The label comes only from the child option, never the parent, so there is none
+		// while opcaoCampoEnumeracao is unset.
+		final OpcaoCampoEnumeracao opcao = this.getOpcaoCampoEnumeracao();
+		return opcao == null ? null : opcao.getNome();
 	}
 
 	/**
