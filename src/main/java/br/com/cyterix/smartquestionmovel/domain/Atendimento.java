@@ -1357,7 +1357,7 @@ public class Atendimento extends OriginalDomain<DtoInterfaceAtendimento> {
 
             if(!versaoFormulario.equals(versaoAtiva))
             {
-                formIncompativeis += versaoAtiva.getFormulario().getNome() + ";\n";
+                formIncompativeis += versaoFormulario.getFormulario().getNome() + ";\n";
             }
         }
         // All incompatible forms are gathered, one per line, into a single error.
