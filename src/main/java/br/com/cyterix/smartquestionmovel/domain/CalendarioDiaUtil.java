@@ -411,9 +411,11 @@ public class CalendarioDiaUtil extends OriginalDomain<DtoInterfaceCalendarioDiaU
 	        	 return false;
 		}
 		// Verifica se o dia é feriado
+		boolean ehFeriado = false;
 		for (DiaFeriado feriado : this.getListaDiaFeriado()) {
-			if (AlfwDateUtil.isSameDay(feriado.getData(), data)) return false;
+			if (AlfwDateUtil.isSameDay(feriado.getData(), data)) ehFeriado = true;
 		}
+		if (ehFeriado) return false;
 		
 		return true;
 	}
