@@ -197,6 +197,7 @@ public class CampoFormularioTexto extends CampoFormulario<DtoInterfaceCampoFormu
     public void setFormatosBarcode(String formatosBarcode) {
         this.checkForChanges(formatosBarcode, this.formatosBarcode);
         this.formatosBarcode = formatosBarcode;
+        this.listaFormatosBarcode = null;
     }
 
     private ArrayList<BarcodeFormat> listaFormatosBarcode;
