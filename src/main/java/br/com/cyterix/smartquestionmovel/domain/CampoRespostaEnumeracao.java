@@ -207,8 +207,10 @@ public class CampoRespostaEnumeracao extends CampoResposta<DtoInterfaceCampoResp
     protected void beforeDelete() throws Exception {
         super.beforeDelete();
         // Every association row is deleted along with this answer.
-        for (AssociacaoCampoValorRespostaEnumeracao associacao : this.getListaAssociacaoCampoValorRespostaEnumeracao()) {
-            associacao.delete();
+        if (this.getListaAssociacaoCampoValorRespostaEnumeracao() != null) {
+            for (AssociacaoCampoValorRespostaEnumeracao associacao : this.getListaAssociacaoCampoValorRespostaEnumeracao()) {
+                associacao.delete();
+            }
         }
     }
 
@@ -250,7 +252,7 @@ public class CampoRespostaEnumeracao extends CampoResposta<DtoInterfaceCampoResp
         CampoRespostaEnumeracao campoRespostaEnumeracao = new CampoRespostaEnumeracao(null, copiaResposta, this
                 .getCampoFormularioEnumeracao(), this.getCriarNaoConformidades(), this.getCustomFields(), false);
 
-        if (valorRespostaOverride != null) {
+        if (valorRespostaOverride != null && getListaAssociacaoCampoValorRespostaEnumeracao() != null) {
             for (AssociacaoCampoValorRespostaEnumeracao associacao : getListaAssociacaoCampoValorRespostaEnumeracao()) {
                 new AssociacaoCampoValorRespostaEnumeracao(campoRespostaEnumeracao, associacao.getOpcaoCampoEnumeracao());
             }
