@@ -113,9 +113,10 @@ public abstract class ConjuntoCriterios<T_DtoInterfaceConjuntoCriterios extends 
 	 */
 	public void setCampoFormulario(CampoFormulario<?> campoFormulario) {
 		// Only the column matching the runtime type is assigned. The first matching instanceof
-		// wins, so order matters if one subclass extends another. Null or an unlisted type changes
-		// nothing. Setting a field of another type later leaves the earlier column and the cached
-		// campoFormulario as they were.
+		// wins, so order matters if one subclass extends another. Null or an unlisted type sets no
+		// column. The cached campoFormulario always takes the given value. Setting a field of
+		// another type later leaves the earlier column as it was.
+		this.campoFormulario = campoFormulario;
 		if (campoFormulario instanceof CampoFormularioAssinatura) {
 			this.campoFormularioAssinatura = (CampoFormularioAssinatura) campoFormulario;
 		} else if (campoFormulario instanceof CampoFormularioData) {
