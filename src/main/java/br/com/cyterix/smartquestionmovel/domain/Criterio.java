@@ -158,8 +158,10 @@ public abstract class Criterio<T_DtoInterfaceCriterio extends DtoInterfaceCriter
 		// checkForChanges.
 		if (conjuntoCriterios instanceof CriterioNaoConformidade) {
 			this.criterioNaoConformidade = (CriterioNaoConformidade) conjuntoCriterios;
+			this.conjuntoCriterios = conjuntoCriterios;
 		} else if (conjuntoCriterios instanceof CriterioExibicaoCampo) {
 			this.criterioExibicaoCampo = (CriterioExibicaoCampo) conjuntoCriterios;
+			this.conjuntoCriterios = conjuntoCriterios;
 		}
 	}
 
