@@ -147,6 +147,9 @@ public abstract class CustomFieldConfiguration<T_DtoInterfaceCustomFieldConfigur
 		if (original.getClass() == DtoInterfaceCustomFieldConfigurationTime.class) {
 			return CustomFieldConfigurationTime.getByOriginalOid(original.getOriginalOid());
 		} 
+		if (original.getClass() == DtoInterfaceCustomFieldConfigurationFile.class) {
+			return CustomFieldConfigurationFile.getByOriginalOid(original.getOriginalOid());
+		} 
 		return null;
 	}
 
