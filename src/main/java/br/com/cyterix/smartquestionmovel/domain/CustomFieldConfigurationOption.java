@@ -121,7 +121,7 @@ public class CustomFieldConfigurationOption extends CustomFieldConfiguration<Dto
 				if(valueCustomField != null)
 				{
 					CustomFieldOption correctOption = mapConfigurationcorrectOptions.get(customFieldConfigurationOption).get(valueCustomField.toString().toUpperCase().trim());
-					if(!mapConfigurationListOptions.get(customFieldConfigurationOption).contains(correctOption))
+					if(correctOption != null && !mapConfigurationListOptions.get(customFieldConfigurationOption).contains(correctOption))
 					{
 						mapConfigurationListOptions.get(customFieldConfigurationOption).add(correctOption);
 					}
