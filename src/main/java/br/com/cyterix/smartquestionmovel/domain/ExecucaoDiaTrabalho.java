@@ -286,13 +286,13 @@ public class ExecucaoDiaTrabalho extends OriginalDomain<DtoInterfaceExecucaoDiaT
     }
 
     /**
-     * Every update of a record without an originalOid creates a new JornadaUsuario. It starts at
-     * the day's start time and has no end.
+     * An update of a record without an originalOid and without any journey creates its first
+     * JornadaUsuario. It starts at the day's start time and has no end.
      */
     @Override
     protected void beforeUpdate() throws Exception {
         super.beforeUpdate();
-        if (getOriginalOid() == null) {
+        if (getOriginalOid() == null && (getListaJornadaUsuario() == null || getListaJornadaUsuario().isEmpty())) {
             new JornadaUsuario(getDataHoraInicioDia(), null, getUsuario(), this, null, null);
         }
     }
