@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Table for a named group of service points.
  */
 @DatabaseTable
-public class GrupoPontoAtendimento extends OriginalDomain<DtoInterfaceCidade> {
+public class GrupoPontoAtendimento extends OriginalDomain<DtoInterfaceGrupoPontoAtendimento> {
 	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
 
 	@OriginalDatabaseField
@@ -64,8 +64,8 @@ public class GrupoPontoAtendimento extends OriginalDomain<DtoInterfaceCidade> {
 	}
 
 	@Override
-	protected Class<DtoInterfaceCidade> getDtoIntefaceClass() {
-		return DtoInterfaceCidade.class;
+	protected Class<DtoInterfaceGrupoPontoAtendimento> getDtoIntefaceClass() {
+		return DtoInterfaceGrupoPontoAtendimento.class;
 	}
 
 	public String getObservacao() {
