@@ -344,12 +344,13 @@ public class HistoricoPosicao extends OriginalDomain<DtoInterfaceHistoricoPosica
 				// The DTO list is reused across batches, so it must be emptied after each send or
 				// the next batch would resend earlier records.
 				listaHistoricoPosicaoDto.clear();
-				if (tratarResultadoLogin) {
-					// A result other than SUCESSO is only passed to tratarLogin. It does not stop
-					// later batches or the deletion below.
-					if (resultadoLogin != ResultadoLogin.SUCESSO) {
+				// A result other than SUCESSO stops later batches and the deletion below, so the
+				// records stay stored and are sent again next time.
+				if (resultadoLogin != ResultadoLogin.SUCESSO) {
+					if (tratarResultadoLogin) {
 						AppUtil.tratarLogin(authenticationInfo.getUserLogin(), resultadoLogin);
 					}
+					return;
 				}
 			}
 
