@@ -90,7 +90,7 @@ public class OrdemCampoFormulario extends OriginalDomain<DtoInterfaceOrdemCampoF
         // Only the typed foreign column matching the runtime subtype is written; campoFormulario
         // itself has no DatabaseField, so it is never stored. A null or unlisted subtype sets
         // nothing, and the cached campoFormulario and the other typed columns are left as they
-        // are.
+        // are. A listed subtype clears the other typed columns and replaces the cached value.
         if (campoFormulario instanceof CampoFormularioAssinatura) {
             setCampoFormularioAssinatura((CampoFormularioAssinatura) campoFormulario);
         } else if (campoFormulario instanceof CampoFormularioData) {
@@ -119,7 +119,27 @@ public class OrdemCampoFormulario extends OriginalDomain<DtoInterfaceOrdemCampoF
             this.campoFormularioRichText = (CampoFormularioRichText) campoFormulario;
         } else if (campoFormulario instanceof CampoFormularioAnexo) {
             this.campoFormularioArquivo = (CampoFormularioAnexo) campoFormulario;
+        } else {
+            return;
         }
+        clearOtherCampoFormularioColumns(campoFormulario);
+        this.campoFormulario = campoFormulario;
+    }
+
+    private void clearOtherCampoFormularioColumns(CampoFormulario<?> kept) {
+        if (campoFormularioAssinatura != kept) campoFormularioAssinatura = null;
+        if (campoFormularioData != kept) campoFormularioData = null;
+        if (campoFormularioBooleano != kept) campoFormularioBooleano = null;
+        if (campoFormularioEnumeracao != kept) campoFormularioEnumeracao = null;
+        if (campoFormularioNumerico != kept) campoFormularioNumerico = null;
+        if (campoFormularioTexto != kept) campoFormularioTexto = null;
+        if (campoFormularioFotografia != kept) campoFormularioFotografia = null;
+        if (campoFormularioHora != kept) campoFormularioHora = null;
+        if (campoFormularioFormulario != kept) campoFormularioFormulario = null;
+        if (campoFormularioInstrucao != kept) campoFormularioInstrucao = null;
+        if (campoFormularioAudio != kept) campoFormularioAudio = null;
+        if (campoFormularioRichText != kept) campoFormularioRichText = null;
+        if (campoFormularioArquivo != kept) campoFormularioArquivo = null;
     }
 
     /**
