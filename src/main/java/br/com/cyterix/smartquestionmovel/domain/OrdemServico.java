@@ -15,6 +15,7 @@ import br.com.cyterix.smartquestionmovel.enums.StatusOrdemServico;
 import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameOrdemServico;
 import br.com.cyterix.smartquestionmovel.generated.OrdemServicoDto;
 
+import com.j256.ormlite.dao.ForeignCollection;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
@@ -194,11 +195,9 @@ public class OrdemServico extends OriginalDomain<DtoInterfaceOrdemServico> {
 		this.precisaRetransmitir = false;
 		this.usuario = usuario;
 
-		// The timestamp suffix is added only after create() runs, so create() sees codigo without
-		// it, and only locally created orders (no originalOid) get it: codigo "OS" becomes "OS - "
+		// The timestamp suffix is added before create() runs, so create() stores codigo with it,
+		// and only locally created orders (no originalOid) get it: codigo "OS" becomes "OS - "
 		// plus the current epoch milliseconds, and a null codigo becomes the milliseconds alone.
-		create();
-
 		if (originalOid == null) {
 			if (this.codigo == null) {
 				this.codigo = "" + new Date().getTime();
@@ -206,6 +205,8 @@ public class OrdemServico extends OriginalDomain<DtoInterfaceOrdemServico> {
 				this.codigo = this.codigo + " - " + new Date().getTime();
 			}
 		}
+
+		create();
 		
 	}
 
@@ -660,6 +661,13 @@ public class OrdemServico extends OriginalDomain<DtoInterfaceOrdemServico> {
             if (osPontoAtendimento.getPontoAtendimento().equals(opa)) {
                 achouOrdemServicoPontoAtendimento = true;
                 break;
+            }
+        }
+        if (this.getListaAssociacaoOrdemServicoPontoAtendimento() instanceof ForeignCollection) {
+            try {
+                ((ForeignCollection<AssociacaoOrdemServicoPontoAtendimento>) this.getListaAssociacaoOrdemServicoPontoAtendimento()).closeLastIterator();
+            } catch (Exception e) {
+                // nothing left to release
             }
         }
                 
