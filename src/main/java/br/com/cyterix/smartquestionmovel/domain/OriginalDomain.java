@@ -280,14 +280,14 @@ public abstract class OriginalDomain<T_DtoInterface extends DtoInterfaceOriginal
             }
 
             // A word spanning lines has each line linked separately, and the lines are rejoined
-            // with the platform line separator.
+            // with an HTML line break.
             String[] lines = word.split("\\r?\\n");
             if (lines.length > 1) {
                 StringBuffer withBr = new StringBuffer();
                 boolean firstLine = true;
                 for (String line : lines) {
                     if (!firstLine) {
-                        withBr.append(System.getProperty("line.separator"));
+                        withBr.append("<br/>");
                     }
                     withBr.append(createLink(line));
                     firstLine = false;
@@ -430,7 +430,7 @@ public abstract class OriginalDomain<T_DtoInterface extends DtoInterfaceOriginal
     }
 
     private CustomFieldConfiguration<?> getCustomFieldConfiguration(String codigo, String nomeClasseDomain) throws SQLException {
-        // Loaded once per instance from all six configuration tables. Configurations added later
+        // Loaded once per instance from all seven configuration tables. Configurations added later
         // are not seen by this instance.
         if (m_allCustomFieldConfiguration == null) {
             loadAllCustomFieldConfiguration();
@@ -472,6 +472,10 @@ public abstract class OriginalDomain<T_DtoInterface extends DtoInterfaceOriginal
         List<CustomFieldConfigurationOption> customFieldConfigurationsOption =
                 AlfwUtil.getDao(CustomFieldConfigurationOption.class).queryForAll();
         m_allCustomFieldConfiguration.addAll(customFieldConfigurationsOption);
+
+        List<CustomFieldConfigurationFile> customFieldConfigurationsFile =
+                AlfwUtil.getDao(CustomFieldConfigurationFile.class).queryForAll();
+        m_allCustomFieldConfiguration.addAll(customFieldConfigurationsFile);
     }
 
     public List<?> getByField(String nomeClasse, String fieldName, Serializable fieldValue) throws Exception {
