@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * through the full constructor are persisted immediately.
  */
 @DatabaseTable
-public class PerfilAtendimento extends OriginalDomain<DtoInterfaceTemplateReciboMovel> {
+public class PerfilAtendimento extends OriginalDomain<DtoInterfacePerfilAtendimento> {
     public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
 
     @DatabaseField(canBeNull = false)
@@ -64,12 +64,12 @@ public class PerfilAtendimento extends OriginalDomain<DtoInterfaceTemplateRecibo
     }
 
     @Override
-    protected Class<DtoInterfaceTemplateReciboMovel> getDtoIntefaceClass() {
-        return DtoInterfaceTemplateReciboMovel.class;
+    protected Class<DtoInterfacePerfilAtendimento> getDtoIntefaceClass() {
+        return DtoInterfacePerfilAtendimento.class;
     }
 
     @Override
-    protected void fillDtoInterface(DtoInterfaceTemplateReciboMovel dtoInterface) throws Exception {
+    protected void fillDtoInterface(DtoInterfacePerfilAtendimento dtoInterface) throws Exception {
         super.fillDtoInterface(dtoInterface);
     }
 
