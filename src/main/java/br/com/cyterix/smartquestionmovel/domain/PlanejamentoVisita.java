@@ -292,6 +292,7 @@ public class PlanejamentoVisita
 		if (m_atualizarDataMobile)
 		{
 			this.setDataUltimaAtualizacaoMobile(new Date());
+			m_atualizarDataMobile = false;
 		}
 	}
 	
