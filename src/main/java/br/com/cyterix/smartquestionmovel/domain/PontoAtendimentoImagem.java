@@ -181,9 +181,9 @@ public class PontoAtendimentoImagem extends OriginalDomain<DtoInterfacePontoAten
         dtoInterface.setAtivo(getAtivo());
 
         // Only the last path element is sent as nomeArquivo. For example, anexo
-        // "/sdcard/fotos/img01.jpg" sends "img01.jpg", and a null anexo sends null.
+        // "/sdcard/fotos/img01.jpg" sends "img01.jpg", and a null anexo sends the stored nomeArquivo.
         File file = getAnexo() == null ? null : new File(getAnexo());
-        dtoInterface.setNomeArquivo(file != null ? file.getName() : null);
+        dtoInterface.setNomeArquivo(file != null ? file.getName() : getNomeArquivo());
         
         // The service point is sent as a stub that carries only its originalOid.
         DtoInterfacePontoAtendimento pontoAtendimento = new DtoInterfacePontoAtendimento();
@@ -192,12 +192,12 @@ public class PontoAtendimentoImagem extends OriginalDomain<DtoInterfacePontoAten
         
         // Inactive images are sent without bitmap bytes.
         if(getAtivo()) {
-        	// A failure while reading the bitmap is printed and swallowed, so the DTO is still
-        	// filled, just without image bytes.
+        	// A failure while reading the bitmap is propagated, so the DTO is not sent
+        	// without image bytes.
         	try {
         		dtoInterface.setArquivoImagem(BitmapUtil.getBitmapByteArray(this.getAnexo(), AppUtil.getDefaultImageQuality()));
         	} catch (Exception e) {
-        		e.printStackTrace();
+        		throw e;
         	}
         }
     }
