@@ -20,7 +20,7 @@ import java.util.Collection;
  * what is returned once the last item is passed.
  */
 @DatabaseTable
-public class PrazoVisita extends OriginalDomain<DtoInterfaceDiaFeriado> {
+public class PrazoVisita extends OriginalDomain<DtoInterfacePrazoVisita> {
 
     @OriginalDatabaseField
     @DatabaseField(foreign = true)
@@ -57,8 +57,8 @@ public class PrazoVisita extends OriginalDomain<DtoInterfaceDiaFeriado> {
     }
 
     @Override
-    protected Class<DtoInterfaceDiaFeriado> getDtoIntefaceClass() {
-        return DtoInterfaceDiaFeriado.class;
+    protected Class<DtoInterfacePrazoVisita> getDtoIntefaceClass() {
+        return DtoInterfacePrazoVisita.class;
     }
 
     public TipoPontoAtendimento getTipoPontoAtendimento() {
@@ -142,9 +142,9 @@ public class PrazoVisita extends OriginalDomain<DtoInterfaceDiaFeriado> {
 		}
     	
     	// Caso seja para escolher o recorrente.
-    	if(itemPrioritario == null && getRecorrente()) {
-    		// Reached only when no later item exists; getRecorrente() is unboxed here, so
-    		// recorrente must be non-null in that case.
+    	if(itemPrioritario == null && Boolean.TRUE.equals(getRecorrente())) {
+    		// Reached only when no later item exists; a null recorrente counts as not
+    		// recurring.
     		itemPrioritario = primeiroItemRecorrente;
     	}
     	
