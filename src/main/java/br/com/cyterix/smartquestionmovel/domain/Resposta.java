@@ -632,9 +632,9 @@ public class Resposta extends OriginalDomain<DtoInterfaceResposta> {
                 valor = AlfwNumberUtil.Format(((CampoRespostaNumerico) campoResposta).getValorRespostaNumerico(), 0, false);
               }
               // Trailing ".0" text is dropped, e.g. "12.0" becomes "12". The cut is made at the
-              // first ".0" in the text.
+              // last ".0" in the text.
               if (valor.endsWith(".0")) {
-                valor = valor.substring(0, valor.indexOf(".0"));
+                valor = valor.substring(0, valor.length() - 2);
               }
               resumo += campoResposta.getCampoFormulario().getNome() + ": " + valor + "\n";
             }
