@@ -131,16 +131,25 @@ public class ScriptMobile extends OriginalDomain<DtoInterfaceScriptMobile> {
      */
     public Boolean getLastResultAsBoolean(Object contexto) throws AlfwJavaScriptException {
         AlfwJavaScript alfwJavaScript = this.executarScript(contexto);
+        if (alfwJavaScript == null) {
+            return null;
+        }
         return alfwJavaScript.getLasResultAsBoolean();
     }
 
     public String getLastResultAsString(Object contexto) throws AlfwJavaScriptException {
         AlfwJavaScript alfwJavaScript = executarScript(contexto);
+        if (alfwJavaScript == null) {
+            return null;
+        }
         return alfwJavaScript.getLasResultAsString();
     }
 
     public Double getLastResultAsNumber(Object contexto) throws AlfwJavaScriptException {
         AlfwJavaScript alfwJavaScript = executarScript(contexto);
+        if (alfwJavaScript == null) {
+            return null;
+        }
         return alfwJavaScript.getLasResultAsNumber();
     }
 
