@@ -183,8 +183,9 @@ public abstract class TemplateMovel<T_DtoInterfaceTemplateMovel extends DtoInter
 			} else {
 				template.setNome(dtoInterfaceTemplateMovelFilho.getNome());
 				
-				// An existing child's content must not be null, or this call throws.
-				if (!template.getConteudoTemplate().equals(dtoInterfaceTemplateMovelFilho.getConteudoTemplate())) {
+				// An existing child's content may be null; null counts as different from any text.
+				if (template.getConteudoTemplate() == null ? dtoInterfaceTemplateMovelFilho.getConteudoTemplate() != null
+						: !template.getConteudoTemplate().equals(dtoInterfaceTemplateMovelFilho.getConteudoTemplate())) {
 					template.setConteudoTemplate(dtoInterfaceTemplateMovelFilho.getConteudoTemplate());
 					atualizado = true;
 				}
