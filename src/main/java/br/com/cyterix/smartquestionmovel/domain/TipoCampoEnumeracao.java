@@ -243,6 +243,7 @@ public class TipoCampoEnumeracao extends OriginalDomain<DtoInterfaceTipoCampoEnu
 	}
 
 	public void setUsarTelaPesquisa(Boolean usarTelaPesquisa) {
+		this.checkForChanges(this.usarTelaPesquisa, usarTelaPesquisa);
 		this.usarTelaPesquisa = usarTelaPesquisa;
 	}
 
