@@ -70,7 +70,8 @@ public abstract class UltimoValorCampo<T_DtoInterfaceUltimoValorCampo extends Dt
 
 	@Override
 	public String getDefaultDescription() {
-		return valorResposta == null ? "Resposta vazia" : valorResposta.toString();
+		Object valor = getValorResposta();
+		return valor == null ? "Resposta vazia" : valor.toString();
 	}
 
 	// Getters/Setters
