@@ -115,7 +115,7 @@ public class Usuario extends OriginalDomain<DtoInterfaceUsuario> {
 			throw new AlfwLoginException(AlfwUtil.getString(R.string.ACTIVITY_LOGIN_USER_NOT_FOUND, pLogin));
 		}
 		
-		if(!usuario.getPodeLogar()){
+		if(Boolean.FALSE.equals(usuario.getPodeLogar())){
 			throw new AlfwLoginException(AlfwUtil.getString(R.string.ACTIVITY_LOGIN_USER_CAN_NOT_LOGIN, pLogin));
 		}
 		
