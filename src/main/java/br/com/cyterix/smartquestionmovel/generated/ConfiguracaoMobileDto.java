@@ -1367,7 +1367,7 @@ public class ConfiguracaoMobileDto extends OriginalDomainDto {
 	}
 
 	public Boolean getEsconderBotaoCompartilhar() {
-		markFieldAsLoaded("esconderBotaoCompartilhar");
+		checkFieldLoaded("esconderBotaoCompartilhar");
 		return esconderBotaoCompartilhar;
 	}
 
