@@ -178,7 +178,7 @@ public class ReceiverAuditoriaConfiguracao extends WakefulBroadcastReceiver {
         TimeZone fusoAtual = TimeZone.getDefault();
         // The offset is the raw offset in whole hours, truncated, so daylight saving is not
         // included. -10800000 gives -3, and 19800000 (+5:30) gives 5.
-        String hora = g_dateFormatter.format(new Date()) + " - " + fusoAtual.getDisplayName() + " / " + fusoAtual.getRawOffset() / 1000 / 60 / 60;
+        String hora = formatDate(System.currentTimeMillis(), fusoAtual) + " - " + fusoAtual.getDisplayName() + " / " + fusoAtual.getRawOffset() / 1000 / 60 / 60;
         // Null or empty extra data stores just the timestamp. Otherwise the timestamp is appended
         // after " - ".
         dadosAdicionais = dadosAdicionais == null || dadosAdicionais.isEmpty() ? hora : dadosAdicionais + " - " + hora;
