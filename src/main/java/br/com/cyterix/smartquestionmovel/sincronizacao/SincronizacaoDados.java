@@ -1028,7 +1028,7 @@ public class SincronizacaoDados {
 		/* Se o atendimento original ainda não foi enviado, segue a cadeia de atendimentos originais */
 		if ((p_atendimento != null) && (p_atendimento.getAtendimentoOriginal() != null)
 				&& !p_atendimento.getAtendimentoOriginal().getEnviado()) {
-			return enviarAtendimento(p_atendimento.getAtendimentoOriginal().getAtendimentoOriginal());
+			return enviarAtendimento(p_atendimento.getAtendimentoOriginal());
 		}
 
 		DtoInterfaceAtendimento v_atendimentoDto = null;
@@ -1403,12 +1403,14 @@ public class SincronizacaoDados {
 				.listarPendentesEnvio();
 		Collections.sort(v_lst_visitaParaEnvio, new Comparator<PlanejamentoVisita>() {
 			public int compare(PlanejamentoVisita arg0, PlanejamentoVisita arg1) {
-				if ((arg0.getStatus() != null)
-						&& arg0.getStatus().equals(StatusPlanejamentoVisita.REAGENDADO.toString())) {
-					return 1;
-				} else {
-					return -1;
+				boolean v_reagendado0 = (arg0.getStatus() != null)
+						&& arg0.getStatus().equals(StatusPlanejamentoVisita.REAGENDADO.toString());
+				boolean v_reagendado1 = (arg1.getStatus() != null)
+						&& arg1.getStatus().equals(StatusPlanejamentoVisita.REAGENDADO.toString());
+				if (v_reagendado0 == v_reagendado1) {
+					return 0;
 				}
+				return v_reagendado0 ? 1 : -1;
 			}
 		});
 		List<DtoInterfacePlanejamentoVisita> v_lst_visitaParaEnvioDto = new ArrayList<DtoInterfacePlanejamentoVisita>();
