@@ -113,16 +113,15 @@ public class EncodeDecodeUtil {
 			Character currentChar = fullString.charAt(index);
 			if (escape) {
 				// Caracter de escape que não escapa nada: é o próprio token procurado.
-				if (aTolken == this.m_escapeCharacter && !this.m_reservedTokens.contains(currentChar) && currentChar != this.m_escapeCharacter) {
+				if (aTolken.equals(this.m_escapeCharacter) && !this.m_reservedTokens.contains(currentChar) && !currentChar.equals(this.m_escapeCharacter)) {
 					tolkenPos = index -1;
 					break;
 				}
 				escape = false;
 			} else {
-				if (currentChar == this.m_escapeCharacter) { //Se for caracter de escape, ele escapa o próximo.
+				if (currentChar.equals(this.m_escapeCharacter)) { //Se for caracter de escape, ele escapa o próximo.
 					escape = true;
-				}
-				if (currentChar == aTolken) {//Se encontrar o tolken, retorna a posição do mesmo.
+				} else if (currentChar.equals(aTolken)) {//Se encontrar o tolken, retorna a posição do mesmo.
 					tolkenPos = index;
 					break;
 				}
