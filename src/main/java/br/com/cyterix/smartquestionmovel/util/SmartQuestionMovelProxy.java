@@ -25,6 +25,7 @@ import java.lang.reflect.Proxy;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -39,6 +40,7 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.ConnectionReuseStrategy;
@@ -49,6 +51,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.ResponseHandler;
+import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.HttpHostConnectException;
@@ -103,8 +106,10 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 
 	public static HttpClientBuilder setSSLFactoryForClient(HttpClientBuilder builder) {
 		try {
+			final X509TrustManager v_defaultTm = defaultTrustManager();
 			TrustManager tm = new X509TrustManager() {
 				public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String authType) throws CertificateException {
+					v_defaultTm.checkServerTrusted(chain, authType);
 				}
 
 				public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -112,7 +117,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 
 				@Override
 				public X509Certificate[] getAcceptedIssuers() {
-					return null;
+					return v_defaultTm.getAcceptedIssuers();
 				}
 			};
 
@@ -121,25 +126,28 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 
 			builder.setSSLSocketFactory(new SSLConnectionSocketFactory(ctx));
 
-			// Needed because it checks for hosts that match the ones specified
+			// Checks for hosts that match the ones specified
 			// in the certificate.
 			builder.setHostnameVerifier(new X509HostnameVerifier() {
 
 				@Override
 				public void verify(String arg0, SSLSocket arg1) throws IOException {
+					SSLConnectionSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(arg0, arg1);
 				}
 
 				@Override
 				public void verify(String arg0, String[] arg1, String[] arg2) throws SSLException {
+					SSLConnectionSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(arg0, arg1, arg2);
 				}
 
 				@Override
 				public void verify(String arg0, X509Certificate arg1) throws SSLException {
+					SSLConnectionSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(arg0, arg1);
 				}
 
 				@Override
 				public boolean verify(String arg0, SSLSession arg1) {
-					return true;
+					return SSLConnectionSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(arg0, arg1);
 				}
 			});
 
@@ -165,6 +173,8 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 	private Object makeNewRequest(Object proxy, final Method m, Object[] args) {
 		HttpClientBuilder builder = HttpClientBuilder.create();
 		builder = setSSLFactoryForClient(builder);
+		builder.setDefaultRequestConfig(RequestConfig.custom().setConnectTimeout(Math.min(TIMEOUT_CONNECT, m_networkTimeoutMs))
+				.setSocketTimeout(m_networkTimeoutMs).build());
 
 		Object v_result = null;
 		try {
@@ -176,7 +186,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 				HttpConnectionParams.setConnectionTimeout(params, Math.min(TIMEOUT_CONNECT, m_networkTimeoutMs));
 				HttpConnectionParams.setSoTimeout(params, m_networkTimeoutMs);
 
-				// Accepts all hosts and certificates
+				// Verifies hosts and certificates
 				trustEveryone();
 
 				System.setProperty("http.keepAlive", "false");
@@ -185,7 +195,8 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 					// Definindo a URL do proxy
 					HttpHost proxy2 = new HttpHost(m_proxyUrl.contains(":") ? m_proxyUrl.substring(0, m_proxyUrl.indexOf(":")) : m_proxyUrl, m_proxyUrl
 							.contains(":") ? Integer.valueOf(m_proxyUrl.substring(m_proxyUrl.indexOf(":") + 1)) : 80);
-					httpClient.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy2);
+					httpClient.close();
+					httpClient = builder.setProxy(proxy2).build();
 				}
 
 				String serverIp = m_serverUrl.contains("//") ? m_serverUrl.substring(m_serverUrl.indexOf("//") + 2) : m_serverUrl;
@@ -225,7 +236,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 		HttpConnectionParams.setConnectionTimeout(params, Math.min(TIMEOUT_CONNECT, m_networkTimeoutMs));
 		HttpConnectionParams.setSoTimeout(params, m_networkTimeoutMs);
 
-		// Accepts all hosts and certificates
+		// Verifies hosts and certificates
 		trustEveryone();
 
 		DefaultHttpClient httpClient = new DefaultHttpClient(params);
@@ -271,20 +282,33 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 		}
 	}
 
+	private static X509TrustManager defaultTrustManager() throws Exception {
+		TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		tmf.init((KeyStore) null);
+		for (TrustManager v_tm : tmf.getTrustManagers()) {
+			if (v_tm instanceof X509TrustManager) {
+				return (X509TrustManager) v_tm;
+			}
+		}
+		throw new IllegalStateException("X509TrustManager");
+	}
+
 	private void trustEveryone() {
 		try {
 			HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
 				public boolean verify(String hostname, SSLSession session) {
-					return true;
+					return SSLConnectionSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(hostname, session);
 				}
 			});
 
+			final X509TrustManager v_defaultTm = defaultTrustManager();
 			SSLContext context = SSLContext.getInstance("TLS");
 			context.init(null, new X509TrustManager[] { new X509TrustManager() {
 				public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
 				}
 
 				public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+					v_defaultTm.checkServerTrusted(chain, authType);
 				}
 
 				public X509Certificate[] getAcceptedIssuers() {
