@@ -47,6 +47,7 @@ public class BigTableViewOrdemServico extends BigTableView<OrdemServicoDto>
 		}
 		catch (SQLException e)
 		{
+			m_customFieldConfiguration = new ArrayList<CustomFieldConfigurationDto>();
 			AlfwUtil.treatException(ordemServico, e, null);
 		}
 	}
