@@ -119,7 +119,7 @@ public class BigTableViewPlanejamentoVisita extends BigTableViewDadosPonto<Plane
 
             // Only scheduled (AGENDADO) plans show the button image. Any other status returns
             // null.
-            if(((PlanejamentoVisitaDto) p_domain).getStatus().equals(StatusPlanejamentoVisita.AGENDADO.toString()))
+            if(StatusPlanejamentoVisita.AGENDADO.toString().equals(((PlanejamentoVisitaDto) p_domain).getStatus()))
                 return super.getImageResource(p_domain);
 
             return null;
