@@ -1,5 +1,6 @@
 package br.com.cyterix.smartquestionmovel.widgets;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -189,6 +190,7 @@ public class CampoEnumeracaoControl extends Control<OpcaoCampoEnumeracaoDto> imp
             m_textCampo.setText("");
         } else {
             m_buttonLimparResposta.setEnabled(!m_somenteLeitura);
+            m_buttonLimparResposta.setVisibility(m_textCampo.getVisibility());
             // For example, code "7" and name "Alta" show "7 - Alta". With no code, only the name
             // is shown.
             String codigo = value.getCodigo() != null ? value.getCodigo() + " - " : "";
@@ -219,7 +221,7 @@ public class CampoEnumeracaoControl extends Control<OpcaoCampoEnumeracaoDto> imp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == REQUEST_CODE_OPCAO) {
+        if (requestCode == REQUEST_CODE_OPCAO && resultCode == Activity.RESULT_OK) {
             // A null result clears the current answer. A chosen option is set and focus moves to
             // the next view below.
             OpcaoCampoEnumeracaoDto value = (OpcaoCampoEnumeracaoDto) BaseActivity.getResultFromActivityIntent(data);
