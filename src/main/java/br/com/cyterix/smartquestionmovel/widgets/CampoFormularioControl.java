@@ -59,7 +59,10 @@ public class CampoFormularioControl extends Control<RespostaDto> {
         // version.
         if (m_campoFormularioFormulario == null || m_campoFormularioFormulario.getFormulario() == null
                 || m_campoFormularioFormulario.getFormulario().getVersaoAtiva() == null) {
-            new TextView(getContext()).setText("Erro - campo Dto n\u00ef\u00bf\u00bdo preenchido");
+            TextView textErro = new TextView(getContext());
+            textErro.setText("Erro - campo Dto n\u00ef\u00bf\u00bdo preenchido");
+            m_layout.addView(textErro);
+            this.addView(m_layout);
         } else {
             OnClickListener callBackBotaoPreencheResposta = new OnClickListener() {
                 @Override
@@ -132,6 +135,9 @@ public class CampoFormularioControl extends Control<RespostaDto> {
     @Override
     public void setValue(RespostaDto value, boolean notify) {
         super.setValue(value, notify);
+        if (m_textFormulario == null) {
+            return;
+        }
         // Shows the answer summary when there is an answer, otherwise the form name.
         if (value != null)
             m_textFormulario.setText(value.getResumoSemTitulo());
@@ -205,22 +211,28 @@ public class CampoFormularioControl extends Control<RespostaDto> {
 
     @Override
     protected void updateControlValue(RespostaDto value) {
+        if (m_imageConcluido == null) {
+            return;
+        }
         if (value == null) {
             m_imageConcluido.setVisibility(View.GONE);
             m_buttonLimparResposta.setVisibility(View.GONE);
         } else {
             m_imageConcluido.setVisibility(View.VISIBLE);
             // The clear button is shown only for answers not calculated by script and without
-            // disabled fields. A non-null value never hides it here.
-            if (!m_subFormularioCalculado && value.getCodigoCamposDesabilitados() == null) {
-                m_buttonLimparResposta.setVisibility(View.VISIBLE);
-            }
+            // disabled fields. Otherwise it is hidden here.
+            m_buttonLimparResposta.setVisibility(!m_subFormularioCalculado && value.getCodigoCamposDesabilitados() == null
+                    ? View.VISIBLE : View.GONE);
             m_buttonLimparResposta.setEnabled(!m_somenteLeitura);
         }
     }
 
     @Override
     public void setVisibility(int v) {
+        if (m_buttonPreencherResposta == null) {
+            super.setVisibility(v);
+            return;
+        }
         m_buttonPreencherResposta.setVisibility(v);
         m_textFormulario.setVisibility(v);
         m_imageConcluido.setVisibility(v);
@@ -230,6 +242,9 @@ public class CampoFormularioControl extends Control<RespostaDto> {
                 m_imageConcluido.setVisibility(View.GONE);
                 m_buttonLimparResposta.setVisibility(View.GONE);
             } else {
+                if (m_subFormularioCalculado || getValue().getCodigoCamposDesabilitados() != null) {
+                    m_buttonLimparResposta.setVisibility(View.GONE);
+                }
                 m_buttonLimparResposta.setEnabled(!m_somenteLeitura);
             }
         }
