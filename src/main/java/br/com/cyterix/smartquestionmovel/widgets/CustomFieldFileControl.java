@@ -70,6 +70,9 @@ public class CustomFieldFileControl extends FileControl<LfwUploadFileDto> {
 	}
 
 	protected void salvarCustomField() {
+		if (m_customFieldValue == null) {
+			return;
+		}
 		try {
 			// The downloaded value is saved with changed false. Save errors go to treatException
 			// and are not rethrown.
@@ -92,7 +95,7 @@ public class CustomFieldFileControl extends FileControl<LfwUploadFileDto> {
 		}
 		
 		// The oid comes from the stored field value, not from pValue.
-		if (m_customFieldValue != null && m_customFieldValue.getFieldValue() != null) {
+		if (m_customFieldValue != null && m_customFieldValue.getFieldValue() instanceof LfwUploadFileDto) {
 			originalOid = ((LfwUploadFileDto)m_customFieldValue.getFieldValue()).getOriginalDomainOid();
 		}
 
