@@ -508,9 +508,15 @@ public class FilterOrdemServico {
                     .getSerializable("m_dadosFiltro");
 
             if (dadosFiltro != null) {
-                // Only these values are pushed back through the setters. The other DadosFiltro
-                // fields of the saved copy are not applied here.
+                // Only these values are restored. The other DadosFiltro fields of the saved copy
+                // are not applied here.
                 setCodigoNomePontoAtendimento(dadosFiltro.m_codigoNomePontoAtendimento);
+                setCodigoOrdemServico(dadosFiltro.m_codigoOrdemServico);
+                setNumeroOrdemServico(dadosFiltro.m_numeroOrdemServico);
+                m_dadosFiltro.m_inicioPlanejadoInicial = dadosFiltro.m_inicioPlanejadoInicial;
+                m_dadosFiltro.m_inicioPlanejadoFinal = dadosFiltro.m_inicioPlanejadoFinal;
+                m_dadosFiltro.m_fimPlanejadoInicial = dadosFiltro.m_fimPlanejadoInicial;
+                m_dadosFiltro.m_fimPlanejadoFinal = dadosFiltro.m_fimPlanejadoFinal;
                 setUnidadeAtendimentoDto(dadosFiltro.m_unidadeAtendimentoDto);
                 setOrderBy(dadosFiltro.m_orderBy);
 
