@@ -694,6 +694,8 @@ public class FilterPontoAtendimento {
 	 * restoreInstaceState.
 	 */
 	public void saveInstanceState(Bundle p_bundle) {
+		m_dadosFiltro.m_apenasGrupoUsuario = m_apenasGrupoUsuario;
+		m_dadosFiltro.m_pontoAtendimentoPaiDto = m_selectPontoPai.getValue();
 		p_bundle.putSerializable("m_dadosFiltro", m_dadosFiltro);
 	}
 
