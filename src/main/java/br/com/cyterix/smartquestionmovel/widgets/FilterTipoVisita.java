@@ -154,6 +154,7 @@ public class FilterTipoVisita {
             // If nothing was saved under the key, the current values stay as they are.
             if (df != null) {
                 setCodNome(df.m_nomeCodigo);
+                setOrderBy(df.m_orderBy);
             }
         }
     }
