@@ -53,6 +53,9 @@ public class SmartQuestionAudioControl extends AudioRecordControl {
 				protected void onPostExecute(String result) {
 					super.onPostExecute(result);
 					AlfwUtil.hideWaitDialog();
+					if (result == null) {
+						return;
+					}
 					setValue(result, false);
 					SmartQuestionAudioControl.super.onPlay();
 				};
