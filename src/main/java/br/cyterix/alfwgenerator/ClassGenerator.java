@@ -54,13 +54,16 @@ public class ClassGenerator extends JavaElementGenerator {
 		// Overwrites an existing file. The target directory must already exist, since FileWriter
 		// does not create parent directories.
 		FileWriter fileWriter = new FileWriter(outputFile.getAbsolutePath());
+		try {
+			write(fileWriter);
 
-		write(fileWriter);
-
-		// write(Writer) leaves the class body open, and only this method appends the closing
-		// brace.
-		fileWriter.write("\n}");
-		fileWriter.flush();
+			// write(Writer) leaves the class body open, and only this method appends the closing
+			// brace.
+			fileWriter.write("\n}");
+			fileWriter.flush();
+		} finally {
+			fileWriter.close();
+		}
 	}
 
     /**
