@@ -103,14 +103,34 @@ public class MethodGenerator extends JavaElementGenerator
 			}
 		}
 		p_writer.write("{ ");
-		// A method with an empty body and a non-void, non-empty type gets "return null;" added
-		// here. This changes the stored body, so a second write does not add it again. Methods
+		// A method with an empty body and a non-void, non-empty type gets a default return
+		// (null, or 0/false for primitive types) added here. This changes the stored body, so a
+		// second write does not add it again. Methods
 		// with an empty type, such as constructors, stay empty.
 		if (getBody().isEmpty() && !getType().equals("void") && !getType().isEmpty())
 		{
-			addBodyCode("return null;");
+			addBodyCode("return " + defaultReturnValue(getType()) + ";");
 		}
 		writeBody(p_writer);
 		p_writer.write("}\n");
+	}
+
+	private static String defaultReturnValue(String p_type)
+	{
+		switch (p_type)
+		{
+			case "boolean":
+				return "false";
+			case "byte":
+			case "short":
+			case "char":
+			case "int":
+			case "long":
+			case "float":
+			case "double":
+				return "0";
+			default:
+				return "null";
+		}
 	}
 }
