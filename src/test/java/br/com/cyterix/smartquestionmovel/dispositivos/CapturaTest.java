@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -123,6 +124,18 @@ public class CapturaTest {
 			// A copy of it is the field's picture, without a location; tapping the picture shows it.
 			String copia = foto.getImageLocation().getPicturePath();
 			assertTrue(copia, copia.contains(".AppFiles") && BitmapFactory.decodeFile(copia) != null && foto.getLocation() == null);
+
+			// A picture of a cloud album, with no file on the phone (no DATA column): the field keeps its picture.
+			Dispositivos.tocar(Dispositivos.botaoComImagem(foto, R.drawable.button_attachment));
+			galeria = Dispositivos.abrirProxima(formulario.get(), ActivityBrowsePicture.class);
+			Uri nuvem = Uri.parse("content://br.com.exemplo.fotos/imagem/7");
+			RoboCursor semArquivo = new RoboCursor();
+			semArquivo.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DISPLAY_NAME));
+			semArquivo.setResults(new Object[][] { { "praia.jpg" } });
+			shadowOf(galeria.getContentResolver()).setCursor(nuvem, semArquivo);
+			shadowOf(galeria).receiveResult(shadowOf(galeria).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(nuvem));
+			Dispositivos.devolverResultado(formulario, galeria);
+			assertEquals(copia, foto.getImageLocation().getPicturePath());
 			Dispositivos.tocar(Dispositivos.encontrar(foto, ImageView.class));
 			ActivityViewImage visualizador = Dispositivos.abrirProxima(formulario.get(), ActivityViewImage.class);
 			BitmapDrawable mostrada = (BitmapDrawable) Dispositivos.encontrar(visualizador.getWindow().getDecorView(), ImageView.class).getDrawable();
