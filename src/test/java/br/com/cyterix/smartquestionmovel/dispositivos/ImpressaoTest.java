@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -15,10 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
+import java.util.UUID;
 
 import br.com.cyterix.alfw.activity.ActivityPrint;
 import br.com.cyterix.alfw.activity.BaseActivity;
@@ -150,7 +153,17 @@ public class ImpressaoTest {
 			ActivityPrint tela = Dispositivos.abrirProxima(configuracoes, ActivityPrint.class);
 
 			Dispositivos.configurarImpressora(tela, "Bixolon SPP-R200", true);
+			// First with the printer switched off: the connection fails, nothing is printed and its error is shown.
 			Dispositivos.Saida saida = Dispositivos.ligarImpressora(impressora);
+			BluetoothSocket desligada = impressora.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"));
+			shadowOf(desligada).setConnectException(new IOException("Impressora desligada"));
+			desligada.close();
+			Dispositivos.imprimir(tela);
+			assertEquals("", saida.texto());
+			Dispositivos.esperar(() -> Dispositivos.dialogo().contains("Impressora desligada"));
+			Dispositivos.responder(true);
+
+			saida = Dispositivos.ligarImpressora(impressora);
 			Dispositivos.imprimir(tela);
 			String impresso = saida.texto();
 			assertTrue(impresso, impresso.contains("Impressora configurada corretamente."));
