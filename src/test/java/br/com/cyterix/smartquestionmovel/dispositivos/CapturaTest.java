@@ -400,6 +400,27 @@ public class CapturaTest {
 			assertTrue(new ExifInterface(foto.getImageLocation().getPicturePath()).getLatLong(latLong));
 			assertEquals(-22.9056, latLong[0], 1e-4);
 			assertEquals(-47.0608, latLong[1], 1e-4);
+
+			// Two minutes later (the last fixes are that old), standing still, a second photo: the GPS
+			// gives the very same fix again, and this photo is stamped too.
+			Location antes = new Location(local);
+			antes.setTime(System.currentTimeMillis() - 2 * 60 * 1000);
+			for (String provedor : gps.getAllProviders()) {
+				shadowOf(gps).setLastKnownLocation(provedor, antes);
+			}
+			Dispositivos.tocar(Dispositivos.botaoComImagem(foto, R.drawable.take_picture));
+			captura = Dispositivos.esperarProxima(formulario.get(), ActivityTakePicture.class);
+			fotografar = shadowOf(captura.get()).getNextStartedActivity();
+			local.setTime(System.currentTimeMillis());
+			shadowOf(gps).simulateLocation(local);
+			shadowOf(Looper.getMainLooper()).idle();
+			saida = m_app.getContentResolver().openOutputStream((Uri) fotografar.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+			imagem.compress(Bitmap.CompressFormat.JPEG, 90, saida);
+			saida.flush();
+			shadowOf(captura.get()).receiveResult(fotografar, Activity.RESULT_OK, new Intent());
+			Dispositivos.devolverResultado(formulario, captura.get());
+			assertTrue(new ExifInterface(foto.getImageLocation().getPicturePath()).getLatLong(latLong));
+			assertEquals(-22.9056, latLong[0], 1e-4);
 		} finally {
 			servidor.stop();
 		}
