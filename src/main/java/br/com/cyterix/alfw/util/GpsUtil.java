@@ -74,12 +74,15 @@ public class GpsUtil {
 
 		LocationListener listener = new LocationListener() {
 
+			private boolean m_delivered = false;
+
 			public void onLocationChanged(Location location) {
 				// Duplicate coordinates are filtered through the static last location shared with
-				// GpsCapturer.
-				if(GpsCapturer.isSameAsLastLocation(location)){
+				// GpsCapturer, once this listener has delivered a first fix.
+				if(GpsCapturer.isSameAsLastLocation(location) && m_delivered){
 					return;
 				}
+				m_delivered = true;
 				p_locationListener.onExecute(location);
 			}
 
