@@ -410,7 +410,7 @@ public class NumericControl extends Control<Double> {
         if (!hasCalculator) {
             // Sem o botão da calculadora, o botão de apagar fica menor que o
             // tamanho padrão.
-            int defaultImageSize = (int) (AlfwUtil.scalePixels(AlfwImageButton.DEFAULT_IMAGE_SIZE) * 0.75);
+            int defaultImageSize = (int) (AlfwImageButton.DEFAULT_IMAGE_SIZE * 0.75);
             m_buttonDeleteNumeric.setSize(defaultImageSize, defaultImageSize);
         }
         tableRow.addView(m_buttonDeleteNumeric);
