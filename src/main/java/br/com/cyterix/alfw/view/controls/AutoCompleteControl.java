@@ -198,8 +198,9 @@ public class AutoCompleteControl<T_VALUE extends Serializable> extends Control<T
 			        }
 		        });
 		scanBarCodeButton.setId(context.getNextControlId());
-		// The button is 75% of the scaled default image size, applied to both width and height.
-		int controlSize = (int) (AlfwUtil.scalePixels(AlfwImageButton.DEFAULT_IMAGE_SIZE) * 0.75);
+		// The button is 75% of the default image size, applied to both width and height; setSize
+		// scales it.
+		int controlSize = (int) (AlfwImageButton.DEFAULT_IMAGE_SIZE * 0.75);
 		scanBarCodeButton.setSize(controlSize, controlSize);
 		linearLayout.addView(scanBarCodeButton);
 	}
