@@ -113,10 +113,12 @@ public class DomainDtoAutoCompleteControl<DTO extends DomainDto> extends
 				showLoadingIndicator();
 
 				m_timer.cancel();
-				m_timer = new Timer();
+				final Timer v_timer = new Timer();
+				m_timer = v_timer;
 				m_timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
+						v_timer.cancel();
 						search(text);
 					}
 				}, DELAY);
