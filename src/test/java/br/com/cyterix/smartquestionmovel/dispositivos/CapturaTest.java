@@ -199,6 +199,19 @@ public class CapturaTest {
 			// At the end the control stops by itself.
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 			assertTrue(Dispositivos.encontrar(audio, "Reproduzir") != null && shadowOf(tocador[0]).getState() == ShadowMediaPlayer.State.END);
+
+			// With a two-second limit (duracaoMaxima), a recording stopped at once and redone a second
+			// later runs past the first one's limit.
+			audio.setRecordTimeout(2);
+			Dispositivos.clicar(audio, "Gravar");
+			Dispositivos.clicar(audio, "Parar");
+			Thread.sleep(1000);
+			Dispositivos.clicar(audio, "Gravar");
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			Thread.sleep(1500);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(AudioRecordUtil.getInstance(null).isRecording() && Dispositivos.encontrar(audio, "Parar") != null);
+			Dispositivos.clicar(audio, "Parar");
 		} finally {
 			ShadowMediaPlayer.setCreateListener(null);
 			servidor.stop();
