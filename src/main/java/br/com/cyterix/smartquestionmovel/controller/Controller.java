@@ -1488,16 +1488,15 @@ public class Controller extends AlfwController {
 		v_listaCustomFieldTotal.addAll(AlfwUtil.getController().fetchDomain(CustomFieldConfigurationFileDto.class, p_listFilter,
 				new DomainFieldName[] {}));
 
-		// The list is ordered by grid index when both configurations have one. A configuration
-		// without an index compares equal to any other, so its place follows the fetch order
-		// above.
+		// The list is ordered by grid index when both configurations have one. Configurations
+		// without an index go after those with one, in the fetch order above.
 		Collections.sort(v_listaCustomFieldTotal, new Comparator<CustomFieldConfigurationDto>() {
 			@Override
 			public int compare(CustomFieldConfigurationDto o1, CustomFieldConfigurationDto o2) {
 				if (o1.getIndexOnBigListGrid() != null && o2.getIndexOnBigListGrid() != null) {
 					return o1.getIndexOnBigListGrid().compareTo(o2.getIndexOnBigListGrid());
 				} else {
-					return 0;
+					return o1.getIndexOnBigListGrid() == null ? (o2.getIndexOnBigListGrid() == null ? 0 : 1) : -1;
 				}
 			}
 		});
