@@ -16,6 +16,7 @@ import java.util.concurrent.Callable;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceConfiguracaoMobile;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceUsuario;
 import br.com.cyterix.smartquestionmovel.AppTestRunner;
+import br.com.cyterix.smartquestionmovel.Screen;
 import br.com.cyterix.smartquestionmovel.StandIn;
 import br.com.cyterix.smartquestionmovel.activities.ActivityLogin;
 import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
@@ -132,6 +133,20 @@ public class LoginTest {
 			Passos.digitar(v_login, 1, StandIn.SENHA);
 			Passos.tocar(v_login, "Entrar");
 			Passos.esperarAte(fechou(v_login));
+		} finally {
+			v_servidor.stop();
+		}
+	}
+
+	@Test
+	public void usuarioSomenteConsultaEntraNoMenuSemODiaDeTrabalho() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			v_servidor.getServico().listar(DtoInterfaceConfiguracaoMobile.class).get(0).setApenasConsulta(true);
+			ActivityController<ActivityMain> v_menu = Passos.sincronizado(v_servidor);
+
+			String v_tela = Screen.describe(v_menu.get());
+			assertTrue(v_tela, v_tela.contains("Atendimento") && !v_tela.contains("In\u00edcio do dia"));
 		} finally {
 			v_servidor.stop();
 		}
