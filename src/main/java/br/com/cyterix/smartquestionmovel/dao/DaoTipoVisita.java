@@ -4,6 +4,7 @@ import br.com.cyterix.alfw.database.AlfwDao;
 import br.com.cyterix.smartquestionmovel.domain.TipoVisita;
 
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.support.ConnectionSource;
 
@@ -26,11 +27,12 @@ public class DaoTipoVisita extends AlfwDao<TipoVisita> {
 		Where<TipoVisita, Integer> where = qb.where();
 		boolean condicaoAplicada = false;
 		// Matches the text anywhere in either the code or the name. Underscores in the code term
-		// are bracketed first; the name term is used as typed.
+		// are escaped first; the name term is used as typed.
 		if (nomeOuCodigo != null && !nomeOuCodigo.trim().equals("")) {
 			where.or( //
-			where.like(TipoVisita.FIELD.CODIGO().getName(), "%" + nomeOuCodigo.replace("_", "[_]") + "%"), //
-			where.like(TipoVisita.FIELD.NOME().getName(), "%" + nomeOuCodigo + "%"));
+			where.raw(TipoVisita.FIELD.CODIGO().getName() + " LIKE ? ESCAPE '\\'", new SelectArg(TipoVisita.FIELD.CODIGO().getName(),
+					"%" + nomeOuCodigo.replace("\\", "\\\\").replace("_", "\\_") + "%")), //
+			where.like(TipoVisita.FIELD.NOME().getName(), new SelectArg("%" + nomeOuCodigo + "%")));
 
 			condicaoAplicada = true;
 		}
