@@ -679,6 +679,13 @@ public class OrdemServico extends OriginalDomain<DtoInterfaceOrdemServico> {
                     break;
                 }
             }
+            if (this.getListaAtendimento() instanceof ForeignCollection) {
+                try {
+                    ((ForeignCollection<Atendimento>) this.getListaAtendimento()).closeLastIterator();
+                } catch (Exception e) {
+                    // nothing left to release
+                }
+            }
             
             return !achouAtendimento;
         } else {
