@@ -139,7 +139,7 @@ public class Usuario extends OriginalDomain<DtoInterfaceUsuario> {
 	public static Usuario atualizaUsuario(String pLogin, String pSenha) throws SQLException,
 			AlfwNotUniqueResultException, AlfwLoginException {
 		Usuario usuario = AppUtil.getMainDatabase().getDaoUser().getByLogin(pLogin);
-		if (usuario == null || !usuario.getPodeLogar()) {
+		if (usuario == null || Boolean.FALSE.equals(usuario.getPodeLogar())) {
 			throw new AlfwLoginException(AlfwUtil.getString(R.string.ACTIVITY_LOGIN_USER_NOT_FOUND, pLogin));
 		}
 		
