@@ -45,6 +45,7 @@ import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceOrdemSer
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePlanejamentoVisita;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePontoAtendimento;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePontoAtendimentoImagem;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceUsuario;
 import br.com.cyterix.smartquestionmovel.AppTestRunner;
 import br.com.cyterix.smartquestionmovel.StandIn;
 import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
@@ -209,6 +210,23 @@ public class EnvioTest {
 			if (v_outro != null) {
 				v_outro.stop();
 			}
+		}
+	}
+
+	/** Positions the server refuses (the password was changed there) stay on the device for the next send. */
+	@Test
+	public void posicoesRecusadasPeloServidorFicamNoAparelho() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			Passos.sincronizado(v_servidor);
+			registrarPosicao();
+			v_servidor.getServico().listar(DtoInterfaceUsuario.class).get(0).setSenha(ServicoStandIn.hashSenha("nova456"));
+
+			Passos.enviar();
+			assertTrue(v_servidor.getServico().listar(DtoInterfaceHistoricoPosicao.class).isEmpty());
+			assertEquals(1, AppUtil.getMainDatabase().getDaoHistoricoPosicao().countOf());
+		} finally {
+			v_servidor.stop();
 		}
 	}
 
