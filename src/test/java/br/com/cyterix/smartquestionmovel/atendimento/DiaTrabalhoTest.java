@@ -115,6 +115,8 @@ public class DiaTrabalhoTest {
 		assertNull(AppUtil.getMainDatabase().getDaoExecucaoDiaTrabalho().getRegistroEmAberto());
 		ExecucaoDiaTrabalho v_dia = AppUtil.getMainDatabase().getDaoExecucaoDiaTrabalho().queryForAll().get(0);
 		assertNotNull(v_dia.getDataHoraFimDia());
+		assertEquals(1, v_dia.getListaJornadaUsuario().size());
+		assertEquals(v_dia.getDataHoraFimDia(), v_dia.getListaJornadaUsuario().iterator().next().getDataFim());
 		assertEquals(15300d, v_dia.getOdometroFimDia(), 0d);
 		assertEquals("Dia encerrado sem ocorrências", v_dia.getObservacao());
 		assertTrue(new File(v_dia.getCaminhoFotoFimDiaTrabalho()).length() > 0);
