@@ -161,6 +161,11 @@ public class FormularioTest {
 		Passos.esperarTexto(v_pesquisa, "Distribuidora Sul");
 		Passos.tocarLinhaLista(v_pesquisa, "Distribuidora Sul");
 		Passos.fechar(v_pesquisa, m_form);
+		// Opened again and left with Back: the answer stays.
+		Passos.tocarIcone(campo("17) Fornecedor"), br.com.cyterix.alfw.R.drawable.button_edit);
+		v_pesquisa = Passos.abrir(m_form, ActivitySelectionOpcaoEnumeracaoNoBanco.class);
+		v_pesquisa.onBackPressed();
+		Passos.fechar(v_pesquisa, m_form);
 
 		Passos.escolher(campo("18) Setor"), "Bebidas");
 		assertEquals("[, Refrigerante, Água mineral]", opcoes(campo("19) Produto do setor")).toString());
