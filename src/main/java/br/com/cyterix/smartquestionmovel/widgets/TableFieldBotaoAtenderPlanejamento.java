@@ -34,7 +34,7 @@ class TableFieldBotaoAtenderPlanejamento extends TableFieldDomainButton {
 	@Override
 	protected Integer getImageResource(DomainDto domain) {
 		// Any status other than AGENDADO yields null instead of the button image.
-		if (((PlanejamentoVisitaDto) domain).getStatus().equals(StatusPlanejamentoVisita.AGENDADO.toString()))
+		if (StatusPlanejamentoVisita.AGENDADO.toString().equals(((PlanejamentoVisitaDto) domain).getStatus()))
 			return super.getImageResource(domain);
 		else
 			return null;
