@@ -20,6 +20,7 @@ public class GpsCapturerMultiple implements LocationListener {
 	 * cancelListener are dropped.
 	 */
 	private Boolean m_signalCaptureFinished = true;
+	private boolean m_delivered = false;
 
 	/**
 	 * A new instance.
@@ -82,8 +83,8 @@ public class GpsCapturerMultiple implements LocationListener {
 	@Override
 	public void onLocationChanged(Location location) {
 		// Uses the same static last location as GpsCapturer, so a fix already seen elsewhere is
-		// skipped here.
-		if(GpsCapturer.isSameAsLastLocation(location)) {
+		// skipped here once this capture has delivered a first fix.
+		if(GpsCapturer.isSameAsLastLocation(location) && m_delivered) {
 			return;
 		}
 
@@ -95,6 +96,7 @@ public class GpsCapturerMultiple implements LocationListener {
 			if (location != null) {
 				AlfwDateUtil.updateGpsDateOffSet(location);
 			}
+			m_delivered = true;
 			// The callback runs outside the synchronized block and may receive a null location.
 			m_locationCallback.onExecute(location);
 		}
@@ -102,7 +104,14 @@ public class GpsCapturerMultiple implements LocationListener {
 
 	public void captureInBackground() throws Exception {
 		m_signalCaptureFinished = false;
+		m_delivered = false;
 		String locationProvider = GpsUtil.getBestAvailableLocationProvider(m_locationManager);
+		// A disabled GPS never delivers, so an enabled network provider is listened to instead.
+		if (!m_locationManager.isProviderEnabled(locationProvider)
+				&& m_locationManager.getAllProviders().contains(LocationManager.NETWORK_PROVIDER)
+				&& m_locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+			locationProvider = LocationManager.NETWORK_PROVIDER;
+		}
 		// No looper is passed, so this must be called from a thread that has a Looper, which
 		// receives the updates.
 		m_locationManager.requestLocationUpdates(locationProvider, m_minTimeMilliseconds, m_minDistanceMeters, this);
