@@ -226,10 +226,8 @@ public class ComboBoxControl<T_VALUE extends Serializable> extends Control<T_VAL
 				});
 
 		buttonDelete.setId(p_owner.getNextControlId());
-		// Delete button is 75% of the scaled default image size. For example, a scaled size of 64
-		// gives 48 px.
-		int sizeDelete = (int) (AlfwUtil
-						.scalePixels(AlfwImageButton.DEFAULT_IMAGE_SIZE) * 0.75);
+		// Delete button is 75% of the default image size; setSize scales it.
+		int sizeDelete = (int) (AlfwImageButton.DEFAULT_IMAGE_SIZE * 0.75);
 		buttonDelete.setSize(sizeDelete, sizeDelete);
 
 		tableRowMain.addView(buttonDelete);
