@@ -105,8 +105,8 @@ public class YesNoControl extends Control<Boolean> {
 			}
 		});
 		button.setId(owner.getNextControlId());
-		// Three quarters of the scaled default size, e.g. a scaled size of 48 gives 36.
-		int imgSize = (int) (AlfwUtil.scalePixels(AlfwImageButton.DEFAULT_IMAGE_SIZE) * 0.75);
+		// Three quarters of the default size; setSize scales it.
+		int imgSize = (int) (AlfwImageButton.DEFAULT_IMAGE_SIZE * 0.75);
 		button.setSize(imgSize, imgSize);
 		horizontalLayout.addView(button);
 	}
