@@ -1015,9 +1015,8 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 			// The button needs an id so the LEFT_OF rule can place the control beside it. The id
 			// is the current time cast to int.
 			v_buttonRemoveCampoMultiplo.setId((int) new Date().getTime());
-			// The button is 75% of the scaled default size. Example: a scaled size of 48 px gives
-			// 36 px.
-			int v_tamanhoBotao = (int) (AlfwUtil.scalePixels(AlfwImageButton.DEFAULT_IMAGE_SIZE) * 0.75);
+			// The button is 75% of the default size; setSize scales it.
+			int v_tamanhoBotao = (int) (AlfwImageButton.DEFAULT_IMAGE_SIZE * 0.75);
 			v_buttonRemoveCampoMultiplo.setSize(v_tamanhoBotao, v_tamanhoBotao);
 
 			RelativeLayout.LayoutParams v_controlLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
