@@ -41,14 +41,14 @@ public abstract class TableFieldDomainButton extends DomainTableField<AlfwImageB
 		AlfwImageButton buttonView = new AlfwImageButton(this.getContext(), null, null);
 
 		int defaultWidth;
-		// Square side in pixels: a fixed 60 or 135 for low and ultra-high resolution, otherwise 85
-		// passed through scalePixels.
+		// Square side before setSize scales it: 60 or 135 for low and ultra-high resolution,
+		// otherwise 85.
 		if (AlfwUtil.getDisplayResolutionType() == DisplayResolutionType.LOW_RESOLUTION)
 			defaultWidth = 60;
 		else if (AlfwUtil.getDisplayResolutionType() == DisplayResolutionType.ULTRA_HIGH_RESOLUTION)
 			defaultWidth = 135;
 		else
-			defaultWidth = AlfwUtil.scalePixels(85);
+			defaultWidth = 85;
 		
 		buttonView.setSize(defaultWidth, defaultWidth);
 
