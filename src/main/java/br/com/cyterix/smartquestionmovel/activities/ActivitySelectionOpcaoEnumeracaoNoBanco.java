@@ -123,10 +123,12 @@ public class ActivitySelectionOpcaoEnumeracaoNoBanco extends BaseActivity<OpcaoC
 				// search and makes a new Timer. The search runs only once the text has stayed
 				// unchanged for DELAY (1000 ms), on the Timer's thread rather than the UI thread.
 				m_timer.cancel();
-				m_timer = new Timer();
+				final Timer v_timer = new Timer();
+				m_timer = v_timer;
 				m_timer.schedule(new TimerTask() {
 					@Override
 					public void run() {
+						v_timer.cancel();
 						doSearch();
 					}
 				}, DELAY);
