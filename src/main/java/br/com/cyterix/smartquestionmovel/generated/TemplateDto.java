@@ -8,8 +8,8 @@ public class TemplateDto extends OriginalDomainDto {
 
     @Override
     public boolean equals(Object o) {
-        return o != null && (o instanceof TemplateDto) &&
-                (o.hashCode() == this.hashCode());
+        return o == this || o instanceof TemplateDto && this.getOid() != null &&
+                this.getOid().equals(((TemplateDto) o).getOid());
     }
 
     @Override
