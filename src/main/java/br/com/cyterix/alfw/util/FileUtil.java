@@ -117,9 +117,9 @@ public class FileUtil {
 	}
 
 	/**
-	 * Gives the file path of a file or content URI, or null when the media store has no row for
-	 * it. Document URIs whose last segment has the form "type:id", such as "audio:42", are looked
-	 * up by id; a non-numeric id is the path itself.
+	 * Gives the file path of a file or content URI, or null when the media store has no row or no
+	 * DATA column for it. Document URIs whose last segment has the form "type:id", such as
+	 * "audio:42", are looked up by id; a non-numeric id is the path itself.
 	 */
 	public static String getPath(Context p_context, Uri p_uri) {
 		if ("file".equalsIgnoreCase(p_uri.getScheme()))
@@ -142,7 +142,8 @@ public class FileUtil {
 		if (v_cursor == null)
 			return null;
 		try {
-			return v_cursor.moveToFirst() ? v_cursor.getString(v_cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)) : null;
+			int v_index = v_cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
+			return v_cursor.moveToFirst() && v_index >= 0 ? v_cursor.getString(v_index) : null;
 		} finally {
 			v_cursor.close();
 		}
