@@ -9,6 +9,7 @@ import br.com.cyterix.smartquestionmovel.generated.CidadeDto;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
@@ -27,7 +28,7 @@ public class DaoCidade extends AlfwDao<Cidade> {
 		// A null name applies no filter and returns every city. Accents are stripped to match the
 		// accent-free column.
 		if (nomeCidade != null) {
-			query.where().like(Cidade.FIELD.NOMESEMACENTO().getName(), "%" + AlfwUtil.removerAcentos(nomeCidade) + "%");
+			query.where().like(Cidade.FIELD.NOMESEMACENTO().getName(), new SelectArg("%" + AlfwUtil.removerAcentos(nomeCidade) + "%"));
 		}
 		return query.query();
 	}
