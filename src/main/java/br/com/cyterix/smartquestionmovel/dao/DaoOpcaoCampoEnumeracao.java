@@ -9,6 +9,7 @@ import br.com.cyterix.smartquestionmovel.generated.OpcaoCampoEnumeracaoDto;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.support.ConnectionSource;
 
@@ -38,8 +39,8 @@ public class DaoOpcaoCampoEnumeracao extends AlfwDao<OpcaoCampoEnumeracao> {
 			// which the later and() calls extend.
 			whereOpcoesEnumeracao.and(
 					whereOpcoesEnumeracao.eq(OpcaoCampoEnumeracao.FIELD.TIPOCAMPOENUMERACAO().getName() + "_id", tipoCampoEnumeracao.getOid()),
-					whereOpcoesEnumeracao.or(whereOpcoesEnumeracao.like(OpcaoCampoEnumeracao.FIELD.CODIGONORMALIZADO().getName(), textoBuscarNormalizado),
-							whereOpcoesEnumeracao.like(OpcaoCampoEnumeracao.FIELD.NOMENORMALIZADO().getName(), textoBuscarNormalizado)));
+					whereOpcoesEnumeracao.or(whereOpcoesEnumeracao.like(OpcaoCampoEnumeracao.FIELD.CODIGONORMALIZADO().getName(), new SelectArg(textoBuscarNormalizado)),
+							whereOpcoesEnumeracao.like(OpcaoCampoEnumeracao.FIELD.NOMENORMALIZADO().getName(), new SelectArg(textoBuscarNormalizado))));
 		} else {
 			whereOpcoesEnumeracao.eq(OpcaoCampoEnumeracao.FIELD.TIPOCAMPOENUMERACAO().getName() + "_id", tipoCampoEnumeracao.getOid());
 		}
