@@ -226,10 +226,10 @@ abstract public class AlfwDao<T_Domain extends Domain> extends BaseDaoImpl<T_Dom
 				// Matches anywhere in the text: "abc" becomes "%abc%", and a null value becomes
 				// "%null%".
 				if (isFirst) {
-					where = where.like(fieldName, "%" + objetoValor + "%");
+					where = where.like(fieldName, new SelectArg("%" + objetoValor + "%"));
 				}
 				else {
-					where = where.and().like(fieldName, "%" + objetoValor + "%");
+					where = where.and().like(fieldName, new SelectArg("%" + objetoValor + "%"));
 				}
 			}
 			else if (p_criterio.getAlfwCriterionType().equals(AlfwCriterion.AlfwCrietrionType.NE)) {
