@@ -1186,13 +1186,10 @@ public class ConfiguracaoMobile extends OriginalDomain<DtoInterfaceConfiguracaoM
         return formatosBarcode;
     }
 
-    /**
-     * Changing this string does not discard a list already built by getListaFormatosBarcode, which
-     * keeps returning its earlier result.
-     */
     public void setFormatosBarcode(String formatosBarcode) {
         this.checkForChanges(formatosBarcode, this.formatosBarcode);
         this.formatosBarcode = formatosBarcode;
+        this.listaFormatosBarcode = null;
     }
 
     public ArrayList<BarcodeFormat> getListaFormatosBarcode() {
