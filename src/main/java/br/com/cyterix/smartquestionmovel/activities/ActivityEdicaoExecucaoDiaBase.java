@@ -553,6 +553,7 @@ public abstract class ActivityEdicaoExecucaoDiaBase extends SmartQuestionBaseAct
 		try {
 			m_listaCustomFieldConfig = AppUtil.getController().obterListaCustomFieldConfiguration(ExecucaoDiaTrabalhoDto.class);
 		} catch (Exception exception) {
+			m_listaCustomFieldConfig = new ArrayList<CustomFieldConfigurationDto>();
 			AlfwUtil.treatException(this, exception, null);
 		}
 	}
