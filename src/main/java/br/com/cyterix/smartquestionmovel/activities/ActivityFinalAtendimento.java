@@ -289,4 +289,20 @@ public class ActivityFinalAtendimento extends SmartQuestionBaseActivity<Atendime
 	public static AtendimentoDto getResultFromActivityIntent(Intent intent) {
 		return (AtendimentoDto) BaseActivity.getResultFromActivityIntent(intent);
 	}
+
+	static class FinalAtendimentoCallback implements ValueCallback<Boolean> {
+		final ActivityFinalAtendimento activity;
+
+		FinalAtendimentoCallback(ActivityFinalAtendimento act) {
+			activity = act;
+		}
+
+		@Override
+		public void onExecute(Boolean result) {
+			// Closes as cancelled only on a true answer. A null answer throws when unboxed.
+			if (result) {
+				activity.finishCanceled();
+			}
+		}
+	}
 }
