@@ -41,7 +41,7 @@ import br.com.cyterix.smartquestionmovel.domain.Resposta;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
-/** Job 4: unfinished visits and the main menu's prompt, today's visits (reprint, review, delete), the day's visit cycle. */
+/** Unfinished visits and the main menu's prompt, today's visits (reprint, review, delete), the day's visit cycle. */
 @RunWith(AppTestRunner.class)
 public class AtendimentosDoDiaTest {
 

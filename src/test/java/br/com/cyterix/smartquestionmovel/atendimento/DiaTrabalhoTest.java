@@ -30,7 +30,7 @@ import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import br.com.cyterix.smartquestionmovel.widgets.SmartQuestionCameraControl;
 import standin.server.StandInServer;
 
-/** Job 1, the work day: start it, edit it, see its summary, end it; from the main menu, against the server stand-in. */
+/** The work day: start it, edit it, see its summary, end it; from the main menu, against the server stand-in. */
 @RunWith(AppTestRunner.class)
 public class DiaTrabalhoTest {
 

@@ -52,7 +52,7 @@ import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import jp.wasabeef.richeditor.RichEditor;
 import standin.server.StandInServer;
 
-/** Job 3: the seed's checklist, with every field type and every enumeration display mode, answered on a visit. */
+/** The seed's checklist, with every field type and every enumeration display mode, answered on a visit. */
 @RunWith(AppTestRunner.class)
 public class FormularioTest {
 

@@ -25,7 +25,7 @@ import br.com.cyterix.smartquestionmovel.activities.ActivityResposta;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
-/** Job 5, kiosk mode: started from the main menu, a new visit at the kiosk point on each return, left with the main user's password. */
+/** Kiosk mode: started from the main menu, a new visit at the kiosk point on each return, left with the main user's password. */
 @RunWith(AppTestRunner.class)
 public class KiosqueTest {
 

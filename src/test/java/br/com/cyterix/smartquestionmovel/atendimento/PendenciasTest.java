@@ -24,7 +24,7 @@ import br.com.cyterix.smartquestionmovel.domain.ExecucaoDiaTrabalho;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
-/** Job 4: a route day ended with its visits left pending, and those visits made the next day from Pendências. */
+/** A route day ended with its visits left pending, and those visits made the next day from Pendências. */
 @RunWith(AppTestRunner.class)
 public class PendenciasTest {
 

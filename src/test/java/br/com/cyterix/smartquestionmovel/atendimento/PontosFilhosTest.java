@@ -29,7 +29,7 @@ import br.com.cyterix.smartquestionmovel.domain.Atendimento;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
-/** Job 4: visits at the child points of a point, after the parent visit's form, and a child visit copied to another child. */
+/** Visits at the child points of a point, after the parent visit's form, and a child visit copied to another child. */
 @RunWith(AppTestRunner.class)
 public class PontosFilhosTest {
 

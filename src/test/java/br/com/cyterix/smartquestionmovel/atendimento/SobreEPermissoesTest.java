@@ -45,7 +45,7 @@ import br.com.cyterix.smartquestionmovel.enums.EnumPermissions;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
-/** Job 6: the About screen (with the database import offered before first use) and the permissions screen the start opens. */
+/** The About screen (with the database import offered before first use) and the permissions screen the start opens. */
 @RunWith(AppTestRunner.class)
 public class SobreEPermissoesTest {
 

@@ -28,7 +28,7 @@ import br.com.cyterix.smartquestionmovel.domain.Atendimento;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
-/** Job 2, a visit: from the main menu through a point, the visit type and its QR code, the form, the finish and the receipt. */
+/** A visit: from the main menu through a point, the visit type and its QR code, the form, the finish and the receipt. */
 @RunWith(AppTestRunner.class)
 public class VisitaTest {
 

@@ -26,7 +26,7 @@ import br.com.cyterix.smartquestionmovel.StandIn;
 import standin.server.StandInServer;
 
 /**
- * Planning reminders (issue "Planning, reminders, service orders and points of service", job 2), from the app's start after
+ * Planning reminders, from the app's start after
  * the first synchronisation: Atendimento → Calendário → menu "Lembretes".
  */
 @RunWith(AppTestRunner.class)

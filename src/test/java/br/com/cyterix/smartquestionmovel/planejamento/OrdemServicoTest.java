@@ -24,7 +24,7 @@ import standin.server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Service orders (issue "Planning, reminders, service orders and points of service", job 3), from the app's start after the
+ * Service orders, from the app's start after the
  * first synchronisation: Atendimento → Ordens de serviço.
  */
 @RunWith(AppTestRunner.class)

@@ -27,7 +27,7 @@ import br.com.cyterix.smartquestionmovel.StandIn;
 import standin.server.StandInServer;
 
 /**
- * Visit planning (issue "Planning, reminders, service orders and points of service", job 1), from the app's start after the
+ * Visit planning, from the app's start after the
  * first synchronisation: Atendimento → Calendário.
  */
 @RunWith(AppTestRunner.class)

@@ -38,7 +38,7 @@ import br.com.cyterix.smartquestionmovel.activities.ActivityValidarFacePontoAten
 import standin.server.StandInServer;
 
 /**
- * Points of service (issue "Planning, reminders, service orders and points of service", job 4), from the app's start after the
+ * Points of service, from the app's start after the
  * first synchronisation: Atendimento → Não planejado → a point.
  */
 @RunWith(AppTestRunner.class)

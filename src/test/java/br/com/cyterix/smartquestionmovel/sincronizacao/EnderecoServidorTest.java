@@ -25,7 +25,7 @@ import br.com.cyterix.smartquestionmovel.activities.ActivitySincronizacao;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
-/** Job 1: the server address, unset on a new install, typed in Configurações; the sync screen sends the user there meanwhile. */
+/** The server address, unset on a new install, typed in Configurações; the sync screen sends the user there meanwhile. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Passos.TELEFONE)
 public class EnderecoServidorTest {

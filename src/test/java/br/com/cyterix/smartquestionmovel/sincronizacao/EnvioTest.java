@@ -78,7 +78,7 @@ import standin.server.ServicoStandIn;
 import standin.server.StandInServer;
 
 /**
- * Job 5: what was done on the device (work day, visit with photo, audio and file, point change and photo, plan, reminder,
+ * What was done on the device (work day, visit with photo, audio and file, point change and photo, plan, reminder,
  * service order, position history, device audit) made through the controller calls the screens use, then sent by the
  * background job the alarm starts; the stand-in keeps it.
  */

@@ -25,7 +25,7 @@ import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.ServicoStandIn;
 import standin.server.StandInServer;
 
-/** Job 3: log in (online, offline), log off, change user, and the password asked again on return from the background. */
+/** Log in (online, offline), log off, change user, and the password asked again on return from the background. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Passos.TELEFONE)
 public class LoginTest {

@@ -26,7 +26,7 @@ import br.com.cyterix.smartquestionmovel.generated.TipoVisitaDto;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
-/** Job 2: the first synchronisation from the sync screen with the login and password typed. */
+/** The first synchronisation from the sync screen with the login and password typed. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Passos.TELEFONE)
 public class PrimeiraSincronizacaoTest {

@@ -19,7 +19,7 @@ import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.ServicoStandIn;
 import standin.server.StandInServer;
 
-/** Job 4: forgot password, then the expired (temporary) password opens the change-password screen. */
+/** Forgot password, then the expired (temporary) password opens the change-password screen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Passos.TELEFONE)
 public class SenhaTest {

@@ -43,7 +43,7 @@ import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
 /**
- * Job 6: what the server hands the device besides the full download: new-data notifications of the background job,
+ * What the server hands the device besides the full download: new-data notifications of the background job,
  * informatives after login, the version update, the debug-mode script download and the database upload it may ask for.
  */
 @RunWith(AppTestRunner.class)
