@@ -100,10 +100,10 @@ public class ActivityEditOrdemServico extends ActivityEditPage<OrdemServicoDto> 
 						public void onClick(View v) {
 							HashMap<String, Serializable> parametros = new HashMap<String, Serializable>();
 							// The current list is passed so the selection screen opens with the
-							// present choices. Request code 1118 must match onActivityResult.
+							// present choices. The request code must match onActivityResult.
 							parametros.put("LISTA_REGISTROS_SELECIONADOS_KEY", (Serializable) ActivityEditOrdemServico.this.m_tableTipoVisita.getDomainList());
 
-							startActivityForResult(ActivityEditOrdemServico.this, ActivitySelecionarTipoVisita.class, parametros, 1118);
+							startActivityForResult(ActivityEditOrdemServico.this, ActivitySelecionarTipoVisita.class, parametros, ActivitySelecionarTipoVisita.REQUEST_CODE_SELECIONAR_TIPO_VISITA);
 						}
 					});
 			m_scroolLayout.addView(cmdAdicionarTipoVisita);
@@ -134,7 +134,7 @@ public class ActivityEditOrdemServico extends ActivityEditPage<OrdemServicoDto> 
 							parametros.put("SHOW_FILTRO_PONTO_PAI_KEY", true);
 							parametros.put("LISTAR_PONTOS_FILHOS_KEY", AppUtil.getConfiguracaoMobile().getSelecionarPontoFilhoOS());
 							startActivityForResult(ActivityEditOrdemServico.this, ActivitySelecionarPontoAtendimento.class,
-									parametros, 1117);
+									parametros, ActivitySelecionarPontoAtendimento.REQUEST_CODE_SELECIONAR_PONTO_ATENDIMENTO);
 						}
 					});
 			m_scroolLayout.addView(cmdAdicionarPontoAtendimento);
@@ -261,9 +261,9 @@ public class ActivityEditOrdemServico extends ActivityEditPage<OrdemServicoDto> 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		try {
-			// 1117 comes from the ponto selection button. A non-OK result leaves the current list
+			// This code comes from the ponto selection button. A non-OK result leaves the current list
 			// unchanged.
-			if (requestCode == 1117) {
+			if (requestCode == ActivitySelecionarPontoAtendimento.REQUEST_CODE_SELECIONAR_PONTO_ATENDIMENTO) {
 				if (resultCode != RESULT_OK) {
 					return;
 				} else {
@@ -273,7 +273,7 @@ public class ActivityEditOrdemServico extends ActivityEditPage<OrdemServicoDto> 
 				}
 			} else {
 				// A cancelled visit type selection also leaves the list unchanged.
-				if (requestCode == 1118 && resultCode == RESULT_OK) {
+				if (requestCode == ActivitySelecionarTipoVisita.REQUEST_CODE_SELECIONAR_TIPO_VISITA && resultCode == RESULT_OK) {
 					List<TipoVisitaDto> listarTipoVisitas = (List<TipoVisitaDto>) data.getSerializableExtra("LISTA_REGISTROS_SELECIONADOS_KEY");
 					m_tableTipoVisita.setDomainList(listarTipoVisitas);
 				}

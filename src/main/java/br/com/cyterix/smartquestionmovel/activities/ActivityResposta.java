@@ -82,6 +82,7 @@ import br.com.cyterix.smartquestionmovel.generated.UltimoValorCampoDto;
 import br.com.cyterix.smartquestionmovel.generated.VersaoFormularioDto;
 import br.com.cyterix.smartquestionmovel.scripts.ContextoValorCalculadoCampoFormulario;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
+import br.com.cyterix.smartquestionmovel.widgets.BigTableViewResposta;
 import br.com.cyterix.smartquestionmovel.widgets.BigTableViewRespostasFilhas;
 import br.com.cyterix.smartquestionmovel.widgets.CampoEnumeracaoControl;
 import br.com.cyterix.smartquestionmovel.widgets.CampoFormularioControl;
@@ -373,9 +374,9 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 
 		if (p_atendimentoPaiDto != null) {
 			params.put("ATENDIMENTO_PAI_KEY", p_atendimentoPaiDto);
-			startActivityForResult(this, ActivitySelecionarPontoFilho.class, params, 2222);
+			startActivityForResult(this, ActivitySelecionarPontoFilho.class, params, ActivitySelecionarPontoFilho.REQUEST_CODE_SELECIONAR_PONTO_FILHO);
 		} else {
-			startActivityForResult(this, ActivitySelecionarPontoAtendimento.class, params, 1117);
+			startActivityForResult(this, ActivitySelecionarPontoAtendimento.class, params, ActivitySelecionarPontoAtendimento.REQUEST_CODE_SELECIONAR_PONTO_ATENDIMENTO);
 		}
 	}
 
@@ -2334,7 +2335,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 		try {
 			// Both request codes refresh the child list and re-run the scripts. Only a newly
 			// created child leads to the offer of another one.
-			if (requestCode == REQUEST_CODE_NOVA_RESPOSTA_FILHA || requestCode == 7599) {
+			if (requestCode == REQUEST_CODE_NOVA_RESPOSTA_FILHA || requestCode == BigTableViewResposta.REQUEST_CODE_RESPOSTA_EDITADA) {
 				if (resultCode == RESULT_OK) {
 					m_bigTableViewResposta.refresh();
 					rodarScriptsCampos();
@@ -2369,13 +2370,13 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 						});
 					}
 				}
-			} else if (requestCode == 1117) {
+			} else if (requestCode == ActivitySelecionarPontoAtendimento.REQUEST_CODE_SELECIONAR_PONTO_ATENDIMENTO) {
 				if (resultCode != RESULT_OK) return;
 
 				List<PontoAtendimentoDto> v_parametro = (List<PontoAtendimentoDto>) data.getSerializableExtra("LISTA_PONTOS_SELECIONADOS_KEY");
 				copiarAtendimento(v_parametro, false);
 
-			} else if (requestCode == 2222) {
+			} else if (requestCode == ActivitySelecionarPontoFilho.REQUEST_CODE_SELECIONAR_PONTO_FILHO) {
 				if (resultCode == RESULT_OK) {
 					List<PontoAtendimentoDto> v_listaFilhos = (List<PontoAtendimentoDto>) data.getSerializableExtra("LISTA_PONTOS_SELECIONADOS_KEY");
 					copiarAtendimento(v_listaFilhos, true);
