@@ -1294,11 +1294,11 @@ public class Controller extends AlfwController {
 	}
 
 	public PlanejamentoVisitaDto carregarCamposPlanejamento(PlanejamentoVisitaDto p_planejamentoVisitaDto,
-			boolean p_recarregarCampanhaComDataDoPlanejamento) throws Exception {
+			boolean p_recarregarCampanhaComDataAtual) throws Exception {
 		PlanejamentoVisita planejamentoVisita = (PlanejamentoVisita) DtoUtil.GetDomain(p_planejamentoVisitaDto);
 		// When the flag is set, campaigns are loaded for the current moment; otherwise the
 		// no-argument overload is used.
-		if (p_recarregarCampanhaComDataDoPlanejamento) {
+		if (p_recarregarCampanhaComDataAtual) {
 			planejamentoVisita.carregarCampanhas(new Date());
 		} else {
 			planejamentoVisita.carregarCampanhas();
