@@ -187,7 +187,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 				HttpConnectionParams.setSoTimeout(params, m_networkTimeoutMs);
 
 				// Verifies hosts and certificates
-				trustEveryone();
+				setDefaultHttpsVerification();
 
 				System.setProperty("http.keepAlive", "false");
 
@@ -237,7 +237,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 		HttpConnectionParams.setSoTimeout(params, m_networkTimeoutMs);
 
 		// Verifies hosts and certificates
-		trustEveryone();
+		setDefaultHttpsVerification();
 
 		DefaultHttpClient httpClient = new DefaultHttpClient(params);
 		httpClient.setReuseStrategy(new ConnectionReuseStrategy() {
@@ -293,7 +293,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 		throw new IllegalStateException("X509TrustManager");
 	}
 
-	private void trustEveryone() {
+	private void setDefaultHttpsVerification() {
 		try {
 			HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
 				public boolean verify(String hostname, SSLSession session) {
