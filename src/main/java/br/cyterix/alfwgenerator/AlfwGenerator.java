@@ -60,7 +60,7 @@ public class AlfwGenerator {
 							if (!Modifier.isAbstract(classOfFile.getModifiers()))
 							{
 								// Entidades não abstratas devem ter a anotação DatabaseTable
-								DatabaseTable attr = (DatabaseTable)classOfFile.getAnnotation(DatabaseTable.class);
+								DatabaseTable attr = classOfFile.getAnnotation(DatabaseTable.class);
 								if (attr == null)
 								{
 									throw new Exception("Entidade " + classOfFile.getSimpleName() + " n\u00c3\u00a3o tem anota\u00c3\u00a7\u00c3\u00a3o DatabaseTable. Caminho: " + g.getAbsolutePath());

@@ -195,7 +195,7 @@ public abstract class ActivityEditPage<T_Domain extends DomainDto> extends BaseA
 	protected T_Domain save() throws Exception {
 
 		// If validation fails, the object is returned without being updated or saved.
-		T_Domain domainObject = (T_Domain) getDomainObject();
+		T_Domain domainObject = getDomainObject();
 		if (domainObject == null) {
 			domainObject = getDomainClass().newInstance();
 		}
@@ -434,7 +434,7 @@ public abstract class ActivityEditPage<T_Domain extends DomainDto> extends BaseA
 			setBackgroundColor(getResources().getColor(R.color.TABLEVIEW_ROW_COLOR));
 			m_textViewLabel.setCompoundDrawables(null, null, null, null); // no image
 
-			Serializable stringValue = (Serializable) value;
+			Serializable stringValue = value;
 
 			// The regex runs only when a pattern is set and the value is non-null, and it is
 			// checked against the value's toString().

@@ -61,7 +61,7 @@ public abstract class AlfwController {
 			@SuppressWarnings("unchecked")
 			public DTO call() throws Exception {
 				Domain domain = DtoUtil.GetAndSaveDomain(p_domainDto);
-				return (DTO) DtoUtil.ToDto(domain, p_domainDto);
+				return DtoUtil.ToDto(domain, p_domainDto);
 			}
 		});
 	}
@@ -81,7 +81,7 @@ public abstract class AlfwController {
 
 						for (DTO dto : p_domainDtoList) {
 							Domain domain = DtoUtil.GetAndSaveDomain(dto);
-							ret.add((DTO) DtoUtil.ToDto(domain, dto));
+							ret.add(DtoUtil.ToDto(domain, dto));
 						}
 						return ret;
 					}

@@ -474,7 +474,7 @@ public class DtoUtil
         }
         else
         {
-            return (Domain) AlfwUtil.getDao(domainClass).queryForId(p_dto.getOid());
+            return AlfwUtil.getDao(domainClass).queryForId(p_dto.getOid());
         }
     }
 

@@ -815,7 +815,7 @@ public class AlfwUtil {
 		AlfwDatabaseBase v_db = getDatabaseByDomain(p_clazz);
 		AlfwDao<T> v_dao = v_db.getDao(p_clazz);
 		if (v_dao == null) {
-			v_dao = (AlfwDao<T>) prop().getDatabase().getDao(p_clazz);
+			v_dao = prop().getDatabase().getDao(p_clazz);
 		}
 		return v_dao;
 	}

@@ -37,7 +37,7 @@ public class GpsCapturerMultiple implements LocationListener {
 		m_locationCallback = p_locationCallback;
 		// A null minimum time or distance becomes 0, which asks for every update.
 		m_minTimeMilliseconds = minTimeMilliseconds == null ? 0 : minTimeMilliseconds;
-		m_minDistanceMeters = (float)(minDistanceMeters == null ? 0 : minDistanceMeters);
+		m_minDistanceMeters = minDistanceMeters == null ? 0 : minDistanceMeters;
 	}
 
 	/*

@@ -194,7 +194,7 @@ public class AlfwJavaScript {
 	public String getLasResultAsString() {
 		if ((m_lastResult == null) || (m_lastResult == Context.getUndefinedValue()))
 			return null;
-		return (String) Context.toString(m_lastResult);
+		return Context.toString(m_lastResult);
 	}
 
 	public Date getLasResultAsDate() {
@@ -237,7 +237,7 @@ public class AlfwJavaScript {
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public List<Object> getLastResultAsList() {
-		return Arrays.asList((Object[]) getLasResultAs(NativeArray.class).toArray());
+		return Arrays.asList(getLasResultAs(NativeArray.class).toArray());
 	}
 
 	/**
@@ -245,7 +245,7 @@ public class AlfwJavaScript {
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public <T> List<T> getLastResultAsListGeneric() {
-		return (List) (NativeArray) getLasResultAs(NativeArray.class);
+		return (List) getLasResultAs(NativeArray.class);
 	}
 
 	@SuppressWarnings("unchecked")

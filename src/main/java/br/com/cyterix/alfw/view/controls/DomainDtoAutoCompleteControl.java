@@ -399,7 +399,7 @@ public class DomainDtoAutoCompleteControl<DTO extends DomainDto> extends
 		// Keyed by field, so a later call replaces the earlier criterion for the same field.
 		m_hashDomainFieldNameAlfwCriterion.put(
 				domainFieldName,
-				new AlfwCriterion(domainFieldName, crietrionType, (Object) value));
+				new AlfwCriterion(domainFieldName, crietrionType, value));
 	}
 
 	/**
