@@ -424,7 +424,7 @@ public class ActivityCalendarioPlanejamento extends BaseActivity<Void> {
         v_builder.setPositiveButton(AlfwUtil.getString(R.string.BUTTON_OK_TITLE), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Date v_date = (Date) v_editControl.getValue();
+                Date v_date = v_editControl.getValue();
                 // If no date was picked, the view stays where it is.
                 if (v_date != null){
                     Calendar v_calendar = Calendar.getInstance();

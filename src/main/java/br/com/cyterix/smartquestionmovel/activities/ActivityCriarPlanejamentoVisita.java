@@ -81,7 +81,7 @@ public class ActivityCriarPlanejamentoVisita extends ActivityEditPage<Planejamen
                     try {
                         // The ponto is refreshed with its visit-type list loaded before that list
                         // is read.
-                        PontoAtendimentoDto ponto = (PontoAtendimentoDto) AppUtil.getController().refreshDomain(dataValue.getValue(), PontoAtendimentoDto.FIELD.LISTATIPOVISITA());
+                        PontoAtendimentoDto ponto = AppUtil.getController().refreshDomain(dataValue.getValue(), PontoAtendimentoDto.FIELD.LISTATIPOVISITA());
                         ComboBoxControl visitaControl = (ComboBoxControl) m_fieldTipoVisita.getControl();
                         TipoVisitaDto visitaSelecionada = (TipoVisitaDto) visitaControl.getValue();
                         // A visit type that the newly chosen ponto does not offer is dropped. Any
@@ -226,7 +226,7 @@ public class ActivityCriarPlanejamentoVisita extends ActivityEditPage<Planejamen
                         m_numeroField.setVisibility(View.VISIBLE);
                         m_complementoField.setVisibility(View.VISIBLE);
                         if (m_pontoAtendimentoField.getControl().getValue() != null) {
-                            PontoAtendimentoDto punto = (PontoAtendimentoDto) m_pontoAtendimentoField.getControl().getValue();
+                            PontoAtendimentoDto punto = m_pontoAtendimentoField.getControl().getValue();
                             m_enderecoPadraoField.setValue(punto.getEnderecoCompleto());
                             m_numeroField.setValue(punto.getNumero());
                             m_complementoField.setValue(punto.getComplemento());
@@ -365,7 +365,7 @@ public class ActivityCriarPlanejamentoVisita extends ActivityEditPage<Planejamen
             m_enderecoComboBox.setValueMap(new LinkedHashMap<EnderecoDto, String>());
             if (puntoAtendimento != null) {
                 try {
-                    PontoAtendimentoDto ponto = (PontoAtendimentoDto) AppUtil.getController().refreshDomain(puntoAtendimento, PontoAtendimentoDto.FIELD.LISTAENDERECO());
+                    PontoAtendimentoDto ponto = AppUtil.getController().refreshDomain(puntoAtendimento, PontoAtendimentoDto.FIELD.LISTAENDERECO());
                     // The yes/no choice is enabled only when the ponto has addresses to choose
                     // from. Otherwise the ponto's own address is the only option.
                     if (ponto.getListaEndereco() != null && ponto.getListaEndereco().size() > 0) {
@@ -438,7 +438,7 @@ public class ActivityCriarPlanejamentoVisita extends ActivityEditPage<Planejamen
      * The saved object returned by save() is what afterSave receives.
      */
     private void salvarPlanejamento() throws Exception {
-        afterSave((PlanejamentoVisitaDto) save());
+        afterSave(save());
     }
 
     @Override

@@ -484,7 +484,7 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 							public void onClick(DialogInterface dialog, int which) {
 								// which indexes the fetched list, which is also the source of the
 								// options.
-								TipoPontoAtendimentoDto selecionado = (TipoPontoAtendimentoDto) v_listaTipoPontoAtendimento.get(which);
+								TipoPontoAtendimentoDto selecionado = v_listaTipoPontoAtendimento.get(which);
 								if (!selecionado.equals(m_pontoAtendimento.getTipoPontoAtendimento())) {
 									m_pontoAtendimento.setTipoPontoAtendimento(selecionado);
 									m_pontoAtendimento.setTemAlteracoes(true);
@@ -570,9 +570,9 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									if (v_control.getErrorMsgs() != null && v_control.getErrorMsgs().size() != 0) {
-										AlfwUtil.say(ActivityDadosPontoAtendimento.this, (String) v_control.getErrorMsgs().get(0), null);
+										AlfwUtil.say(ActivityDadosPontoAtendimento.this, v_control.getErrorMsgs().get(0), null);
 									} else {
-										m_pontoAtendimento.setCidade((CidadeDto) (v_control.getValue()));
+										m_pontoAtendimento.setCidade(v_control.getValue());
 										m_pontoAtendimento.setTemAlteracoes(true);
 										carregarDados();
 									}
@@ -831,9 +831,9 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 				builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						if (v_editControl.getErrorMsgs() != null && v_editControl.getErrorMsgs().size() != 0) {
-							AlfwUtil.say(ActivityDadosPontoAtendimento.this, (String) v_editControl.getErrorMsgs().get(0), null);
+							AlfwUtil.say(ActivityDadosPontoAtendimento.this, v_editControl.getErrorMsgs().get(0), null);
 						} else {
-							v_valueCallback.onExecute((LfwPointDouble) (v_editControl.getValue()));
+							v_valueCallback.onExecute(v_editControl.getValue());
 						}
 					}
 				});
@@ -901,7 +901,7 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 						if (v_editControl.getErrorMsgs() != null && v_editControl.getErrorMsgs().size() != 0) {
 							AlfwUtil.say(ActivityDadosPontoAtendimento.this, (String) v_editControl.getErrorMsgs().get(0), null);
 						} else {
-							final Serializable serializedValue = (Serializable) (v_editControl.getValue());
+							final Serializable serializedValue = v_editControl.getValue();
 							v_valueCallback.onExecute(serializedValue);
 						}
 					}
@@ -917,7 +917,7 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 
 		CustomField customField = p_valorCustomField.getCustomField();
 
-		Serializable serializable = customField != null ? ((Serializable) (customField.getFieldValue())) : null;
+		Serializable serializable = customField != null ? customField.getFieldValue() : null;
 
 		// Attached files show a fixed label instead of a formatted value.
 		String valorString = serializable instanceof LfwUploadFileDto ? AlfwUtil.getString(R.string.CUSTOM_FIELD_FILE_POSSUI_ARQUIVO) : AlfwUtil
@@ -991,7 +991,7 @@ public class ActivityDadosPontoAtendimento extends SmartQuestionBaseActivity<Pon
 		return new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				final String v_currentValue = (String) v_campoExtraSimplesDto.getValorString();
+				final String v_currentValue = v_campoExtraSimplesDto.getValorString();
 				AlfwUtil.askForString(AlfwUtil.getString(R.string.BIG_TABLE_VIEW_PROPERTY_DOMAIN_TITLE_DIALOG_EDIT_VALUE), v_currentValue,
 				new ValueCallbackWithCancel<String>() {
 					@Override

@@ -636,7 +636,7 @@ public abstract class ActivityEdicaoExecucaoDiaBase extends SmartQuestionBaseAct
 	protected DomainDto validarRota() throws Exception {
 		DomainDto rota = null;
 		if (getComboBoxRota() != null) {
-			rota = (DomainDto) getComboBoxRota().getValue();
+			rota = getComboBoxRota().getValue();
 		}
 		// A missing route fails only when the configuration does not allow a day without a cycle.
 		if ((rota == null || rota.equals("")) && !AppUtil.getConfiguracaoMobile().getPermitirDiaTrabalhoSemCiclo()) {

@@ -360,7 +360,7 @@ public class ActivityEditOrdemServico extends ActivityEditPage<OrdemServicoDto> 
 			if (ordemServico != null && ordemServico.getOid() != null) {
 				// Loads both lists plus each ponto's unidade, cidade and tipo for display in the
 				// tables.
-				ordemServico = (OrdemServicoDto) AppUtil.getController().refreshDomain(
+				ordemServico = AppUtil.getController().refreshDomain(
 						ordemServico,
 						OrdemServicoDto.FIELD.LISTATIPOVISITA(),
 						OrdemServicoDto.FIELD.LISTAPONTOATENDIMENTO(),

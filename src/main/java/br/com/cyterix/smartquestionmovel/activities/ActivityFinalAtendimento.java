@@ -106,7 +106,7 @@ public class ActivityFinalAtendimento extends SmartQuestionBaseActivity<Atendime
 	public static void startActivityForResult(BaseActivity<?> activity, AtendimentoDto m_atendimento, Boolean m_somenteLeitura, int requestCode) throws Exception {
 		// Refreshes the visit type's summary flag and the service point before passing them on,
 		// because this screen reads both without loading them again.
-		AtendimentoDto atendimento = (AtendimentoDto) AlfwUtil.getController().refreshDomain(m_atendimento, AtendimentoDto.FIELD.TIPOVISITA().TEMRESUMO(), AtendimentoDto.FIELD.PONTOATENDIMENTO());
+		AtendimentoDto atendimento = AlfwUtil.getController().refreshDomain(m_atendimento, AtendimentoDto.FIELD.TIPOVISITA().TEMRESUMO(), AtendimentoDto.FIELD.PONTOATENDIMENTO());
 
 		HashMap<String, Serializable> parameters = new HashMap<String, Serializable>();
 		parameters.put("m_atendimento", atendimento);
@@ -179,7 +179,7 @@ public class ActivityFinalAtendimento extends SmartQuestionBaseActivity<Atendime
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == REQUEST_CODE_FINALIZAR_COM_QR_CODE) {
 			// The result is read before resultCode is checked, but it is used only on RESULT_OK.
-			AtendimentoDto atendimentoFinalizado = (AtendimentoDto) ActivityDataAtendimento.getResultFromActivityIntent(data);
+			AtendimentoDto atendimentoFinalizado = ActivityDataAtendimento.getResultFromActivityIntent(data);
 			if (resultCode == RESULT_OK) {
 				finishSuccess(atendimentoFinalizado);
 			} else {

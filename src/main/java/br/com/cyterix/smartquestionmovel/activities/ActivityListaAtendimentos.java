@@ -164,20 +164,20 @@ public class ActivityListaAtendimentos extends SmartQuestionBaseActivity<Void> {
             // Loads the ordem's visit types with their display scripts, because escolherTipoVisita
             // later offers exactly this list.
             if (m_ordemServico != null) {
-                m_ordemServico = (OrdemServicoDto) AppUtil.getController().refreshDomain(m_ordemServico, OrdemServicoDto.FIELD.LISTATIPOVISITA(), OrdemServicoDto.FIELD.LISTATIPOVISITA().SCRIPTEXIBICAO(), OrdemServicoDto.FIELD.LISTAATENDIMENTO(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().TIPOVISITA(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().STATUSATENDIMENTO(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().USUARIO(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().TIPOVISITA().BLOQUEARVISUALIZACAOMOBILE(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().ATENDIMENTOPAI());
+                m_ordemServico = AppUtil.getController().refreshDomain(m_ordemServico, OrdemServicoDto.FIELD.LISTATIPOVISITA(), OrdemServicoDto.FIELD.LISTATIPOVISITA().SCRIPTEXIBICAO(), OrdemServicoDto.FIELD.LISTAATENDIMENTO(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().TIPOVISITA(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().STATUSATENDIMENTO(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().USUARIO(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().TIPOVISITA().BLOQUEARVISUALIZACAOMOBILE(), OrdemServicoDto.FIELD.LISTAATENDIMENTO().ATENDIMENTOPAI());
             }
 
             // Only the first non-null context in this chain is refreshed. A planejamento passed
             // together with a solicitação is left as received.
             if (m_solicitacaoEmergencial != null) {
-                m_solicitacaoEmergencial = (SolicitacaoEmergencialDto) AlfwUtil.getController()
+                m_solicitacaoEmergencial = AlfwUtil.getController()
                         .refreshDomain(m_solicitacaoEmergencial, SolicitacaoEmergencialDto.FIELD.PONTOATENDIMENTO(), SolicitacaoEmergencialDto.FIELD.TIPOVISITA(), SolicitacaoEmergencialDto.FIELD.REALIZADA());
             }
             else if (m_planejamentoVisita != null) {
                 m_planejamentoVisita = AppUtil.getController().carregarCamposPlanejamento(m_planejamentoVisita, true);
             }
             else if (m_execucaoCicloVisita != null) {
-                m_execucaoCicloVisita = (ExecucaoCicloVisitaDto) AlfwUtil.getController()
+                m_execucaoCicloVisita = AlfwUtil.getController()
                         .refreshDomain(m_execucaoCicloVisita, ExecucaoCicloVisitaDto.FIELD.PONTOATENDIMENTO());
             }
             // Read here rather than defaulted, since onResume and iniciarAtendimento unbox it.
@@ -403,10 +403,10 @@ public class ActivityListaAtendimentos extends SmartQuestionBaseActivity<Void> {
             // With an ordem de serviço the point is refreshed only for the blocking flag and visit
             // types, and the table stays empty. In kiosk mode nothing is loaded.
             if (m_ordemServico != null) {
-                m_pontoAtendimento = (PontoAtendimentoDto) AppUtil.getController().refreshDomain(m_pontoAtendimento, PontoAtendimentoDto.FIELD.TIPOPONTOATENDIMENTO().NAOPERMITIRATENDIMENTOS(), PontoAtendimentoDto.FIELD.LISTATIPOVISITA().SCRIPTEXIBICAO());
+                m_pontoAtendimento = AppUtil.getController().refreshDomain(m_pontoAtendimento, PontoAtendimentoDto.FIELD.TIPOPONTOATENDIMENTO().NAOPERMITIRATENDIMENTOS(), PontoAtendimentoDto.FIELD.LISTATIPOVISITA().SCRIPTEXIBICAO());
             }
             else if (AppUtil.getConfiguracaoMobile().getModoKiosqueHabilitado() == null || !AppUtil.getConfiguracaoMobile().getModoKiosqueHabilitado()) {
-                m_pontoAtendimento = (PontoAtendimentoDto) AppUtil.getController()
+                m_pontoAtendimento = AppUtil.getController()
                         .refreshDomain(m_pontoAtendimento, PontoAtendimentoDto.FIELD.LISTATENDIMENTO().TIPOVISITA(), PontoAtendimentoDto.FIELD.TIPOPONTOATENDIMENTO().NAOPERMITIRATENDIMENTOS(), PontoAtendimentoDto.FIELD.LISTATENDIMENTO().STATUSATENDIMENTO(), PontoAtendimentoDto.FIELD.LISTATENDIMENTO().USUARIO(),
                                 PontoAtendimentoDto.FIELD.LISTATIPOVISITA().SCRIPTEXIBICAO(), PontoAtendimentoDto.FIELD.LISTATENDIMENTO().TIPOVISITA().BLOQUEARVISUALIZACAOMOBILE(), PontoAtendimentoDto.FIELD.LISTATENDIMENTO().ATENDIMENTOPAI());
                 // Both settings off: only open atendimentos without a parent are shown. Otherwise
@@ -601,7 +601,7 @@ public class ActivityListaAtendimentos extends SmartQuestionBaseActivity<Void> {
                                 try {
                                     // which indexes the dialog entries, which were built in the
                                     // same order as p_listaCampanhas.
-                                    m_campanha = (CampanhaDto) p_listaCampanhas.get(which);
+                                    m_campanha = p_listaCampanhas.get(which);
                                     escolherTipoVisita(m_campanha.getListaTipoVisita(), true);
                                 } catch (Exception e) {
                                     AlfwUtil.treatException(ActivityListaAtendimentos.this, e, null);
@@ -726,7 +726,7 @@ public class ActivityListaAtendimentos extends SmartQuestionBaseActivity<Void> {
                     // The context is rebuilt for each type so the script sees that type together
                     // with the current point and optional context objects. Absent context objects
                     // are passed as null.
-                    v_script.setContextObj(new ContextoExibicaoTipoVisita((TipoVisita) tipoVisitaDto.getDomain(), v_pontoAtendimentoDomain,
+                    v_script.setContextObj(new ContextoExibicaoTipoVisita(tipoVisitaDto.getDomain(), v_pontoAtendimentoDomain,
                             v_execucaoCicloVisitaDomain, v_planejamentoVisitaDomain,
                             v_ordemServicoDomain, v_solicitacaoEmergencialDomain,
                             m_startedThroughQRCode, v_atendimentoPai));

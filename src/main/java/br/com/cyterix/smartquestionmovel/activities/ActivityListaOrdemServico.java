@@ -324,7 +324,7 @@ public class ActivityListaOrdemServico extends ActivityBackAtendimentoMenuAbstra
 						start = 0;
 					}
 
-					getBigTableView().setTitleBarViewText(AlfwUtil.getString(R.string.ACTIVITY_FILTER_PAGE_PAGINATION, (int) start, (int) p_lista.getEndRow(), (int) p_lista.getTotalRows()));
+					getBigTableView().setTitleBarViewText(AlfwUtil.getString(R.string.ACTIVITY_FILTER_PAGE_PAGINATION, start, p_lista.getEndRow(), (int) p_lista.getTotalRows()));
 				}
 
 				// Page numbers start at 1. With 15 rows per page, a start offset of 30 gives page

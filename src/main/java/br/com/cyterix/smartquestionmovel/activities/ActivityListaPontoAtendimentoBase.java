@@ -142,7 +142,7 @@ public abstract class ActivityListaPontoAtendimentoBase extends ActivityBackAten
     @Override
     protected View getActivityHeader() throws Exception {
         // The user is reloaded with its unit list so the size check below sees current data.
-        UsuarioDto usuario = (UsuarioDto) AppUtil.getController().refreshDomain(AppUtil.getLoggedUser(),
+        UsuarioDto usuario = AppUtil.getController().refreshDomain(AppUtil.getLoggedUser(),
                 UsuarioDto.FIELD.LISTAUNIDADEATENDIMENTO());
 
         TableLayout rootLayout = new TableLayout(this);
@@ -368,7 +368,7 @@ public abstract class ActivityListaPontoAtendimentoBase extends ActivityBackAten
 
         // The unit is reloaded with its regional and that regional's company before it is attached
         // to the new point.
-        UnidadeAtendimentoDto unidadeAtendimentoDto = (UnidadeAtendimentoDto) AlfwUtil.getController().refreshDomain(ua, UnidadeAtendimentoDto.FIELD.REGIONAL().EMPRESA());
+        UnidadeAtendimentoDto unidadeAtendimentoDto = AlfwUtil.getController().refreshDomain(ua, UnidadeAtendimentoDto.FIELD.REGIONAL().EMPRESA());
         pontoAtendimentoDto.setUnidadeAtendimento(unidadeAtendimentoDto);
 
         // The city is prefilled only when state and city filtering is enabled and a city is

@@ -187,7 +187,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 				RespostaDto dto = new RespostaDto();
 				dto.setOid(m_respostaOid);
 
-				m_resposta = (RespostaDto) AppUtil.getController().refreshDomain(dto, RespostaDto.FIELD.ATENDIMENTO().TIPOVISITA(), RespostaDto.FIELD.RESPOSTAGRUPO(),
+				m_resposta = AppUtil.getController().refreshDomain(dto, RespostaDto.FIELD.ATENDIMENTO().TIPOVISITA(), RespostaDto.FIELD.RESPOSTAGRUPO(),
 						RespostaDto.FIELD.LISTACAMPORESPOSTA().CAMPOFORMULARIO().VISIVEL(), RespostaDto.FIELD.ATENDIMENTO().PONTOATENDIMENTO());
 			} else {
 				m_resposta = (RespostaDto) getParameter("m_resposta");
@@ -198,7 +198,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 			// becomes false there.
 			m_somenteLeitura = (Boolean) getParameter("m_somenteLeitura");
 
-			Boolean m_descartarAoVoltar = (Boolean) getParameter("m_descartarAoVoltar", false);
+			Boolean m_descartarAoVoltar = getParameter("m_descartarAoVoltar", false);
 			this.m_descartarAoVoltar = m_descartarAoVoltar;
 
 			Boolean m_ultimoFormulario = (Boolean) getParameter("m_ultimoFormulario");
@@ -252,7 +252,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 			}
 
 			// Recarrega os dados do atendimento usados na verificação de quais botões exibir.
-			m_resposta.setAtendimento((AtendimentoDto) AppUtil.getController().refreshDomain(m_resposta.getAtendimento(), //
+			m_resposta.setAtendimento(AppUtil.getController().refreshDomain(m_resposta.getAtendimento(), //
 					AtendimentoDto.FIELD.TIPOVISITA(), // dados tipo visita.
 					AtendimentoDto.FIELD.PONTOATENDIMENTO(), //
 					AtendimentoDto.FIELD.PONTOATENDIMENTO().LISTAULTIMOSVALORESCAMPOS(), //
@@ -473,7 +473,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 		// Once the index reaches the list size, every entry has been handled and a reload of the
 		// answer is started.
 		if (m_resposta.getListaAssociacaoCampoRespostaTipoNaoConformidade().size() == p_index) {
-			m_resposta = (RespostaDto) AppUtil.getController().refreshDomain(m_resposta, RESPOSTA_DOMAIN_FIELD_NAMES);
+			m_resposta = AppUtil.getController().refreshDomain(m_resposta, RESPOSTA_DOMAIN_FIELD_NAMES);
 			this.refreshFormularios();
 
 			// With no non-conformities left the screen finishes. Otherwise all remaining ones are
@@ -513,7 +513,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 
 			}
 		} else {
-			final AssociacaoCampoRespostaTipoNaoConformidadeDto v_associacaoCampoRespostaTipoNaoConformidadeDto = (AssociacaoCampoRespostaTipoNaoConformidadeDto) m_resposta
+			final AssociacaoCampoRespostaTipoNaoConformidadeDto v_associacaoCampoRespostaTipoNaoConformidadeDto = m_resposta
 					.getListaAssociacaoCampoRespostaTipoNaoConformidade().get(p_index);
 
 			if (!v_associacaoCampoRespostaTipoNaoConformidadeDto.getTipoNaoConformidade().getLiberavel()) {
@@ -1808,7 +1808,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 			// escolherECriarRespostaFilha reads.
 			GrupoFormularioDto v_domain = (GrupoFormularioDto) m_referente.get().m_resposta.getVersaoFormulario().getFormulario();
 			try {
-				v_domain = (GrupoFormularioDto) AlfwUtil.getController().refreshDomain(v_domain, GrupoFormularioDto.FIELD.LISTAASSOCIACAOFORMULARIOGRUPOFORMULARIOS().FORMULARIO().VERSAOATIVA(),//
+				v_domain = AlfwUtil.getController().refreshDomain(v_domain, GrupoFormularioDto.FIELD.LISTAASSOCIACAOFORMULARIOGRUPOFORMULARIOS().FORMULARIO().VERSAOATIVA(),//
 						GrupoFormularioDto.FIELD.CAMPOQUANTIDADECAPTURADA(), //
 						GrupoFormularioDto.FIELD.CAMPOQUANTIDADETOTAL());
 			} catch (Exception e) {
@@ -1903,7 +1903,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 			RespostaDto respostaDto = null;
 			try {
 				if (m_referente.get() != null) {
-					respostaDto = (RespostaDto) AlfwUtil.getController().refreshDomain(m_referente.get().m_resposta, RESPOSTA_DOMAIN_FIELD_NAMES);
+					respostaDto = AlfwUtil.getController().refreshDomain(m_referente.get().m_resposta, RESPOSTA_DOMAIN_FIELD_NAMES);
 				}
 			} catch (Exception e) {
 				AlfwUtil.treatException(m_referente.get(), e, null);
@@ -2264,7 +2264,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 			dto.setOid(m_respostaOid);
 
 			try {
-				m_resposta = (RespostaDto) AppUtil.getController().refreshDomain(dto, RespostaDto.FIELD.ATENDIMENTO().TIPOVISITA(), RespostaDto.FIELD.RESPOSTAGRUPO(),
+				m_resposta = AppUtil.getController().refreshDomain(dto, RespostaDto.FIELD.ATENDIMENTO().TIPOVISITA(), RespostaDto.FIELD.RESPOSTAGRUPO(),
 						RespostaDto.FIELD.LISTACAMPORESPOSTA().CAMPOFORMULARIO().VISIVEL(), RespostaDto.FIELD.ATENDIMENTO().PONTOATENDIMENTO());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -2630,7 +2630,7 @@ public class ActivityResposta extends SmartQuestionBaseActivity<ActivityResposta
 					// The full active option list is loaded once per area and reused by later
 					// filter runs.
 					if (m_listaOpcoesCompletas == null) {
-						CampoFormularioEnumeracaoDto v_campoFormularioEnumeracaoNaoBloqueadoDto = (CampoFormularioEnumeracaoDto) AlfwUtil.getController().refreshDomain(v_campoFormularioEnumeracaoDto,//
+						CampoFormularioEnumeracaoDto v_campoFormularioEnumeracaoNaoBloqueadoDto = AlfwUtil.getController().refreshDomain(v_campoFormularioEnumeracaoDto,//
 								CampoFormularioEnumeracao.FIELD.TIPOCAMPOENUMERACAO().LISTAOPCAOCAMPOENUMERACAOATIVOS());
 
 						m_listaOpcoesCompletas = v_campoFormularioEnumeracaoNaoBloqueadoDto.getTipoCampoEnumeracao().getListaOpcaoCampoEnumeracaoAtivos();

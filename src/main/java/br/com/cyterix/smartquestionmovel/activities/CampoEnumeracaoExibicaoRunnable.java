@@ -17,7 +17,7 @@ class CampoEnumeracaoExibicaoRunnable implements Runnable {
     }
 
     public void run() {
-        ActivityResposta.CampoFormularioControlArea v_controlArea = (ActivityResposta.CampoFormularioControlArea) this.factory.fabricas.atividade.m_hashCampoFormularioToControlArea.get(this.campoFormulario);
+        ActivityResposta.CampoFormularioControlArea v_controlArea = this.factory.fabricas.atividade.m_hashCampoFormularioToControlArea.get(this.campoFormulario);
         // If no area is registered for the field, nothing happens.
         if (v_controlArea != null) {
             // 0 = visible, 8 = gone
