@@ -221,7 +221,7 @@ public class Controller extends AlfwController {
 				// otherwise see it as changed.
 				v_atendimento.forceUpdate();
 
-				AtendimentoDto v_atendimentoDtoRetorno = (AtendimentoDto) DtoUtil.ToDto(v_atendimento, p_atendimentoDto);
+				AtendimentoDto v_atendimentoDtoRetorno = DtoUtil.ToDto(v_atendimento, p_atendimentoDto);
 				v_atendimentoDtoRetorno.setAtendimentoPai((AtendimentoDto) DtoUtil
 						.ToDto(v_atendimento.getAtendimentoPai(), new DomainFieldName[] {}, false));
 				return v_atendimentoDtoRetorno;
@@ -313,7 +313,7 @@ public class Controller extends AlfwController {
 				// The point is converted to a DTO first so each extra-field value can reference
 				// its parent before being saved. The conversion is repeated at the end so the
 				// returned DTO reflects those saved values.
-				PontoAtendimentoDto v_pontoAtendimentoDto = (PontoAtendimentoDto) DtoUtil.ToDto(v_pontoAtendimento,
+				PontoAtendimentoDto v_pontoAtendimentoDto = DtoUtil.ToDto(v_pontoAtendimento,
 						p_pontoAtendimentoDto);
 
 				if (p_pontoAtendimentoDto.getListaValorCampoExtra() != null) {
@@ -323,7 +323,7 @@ public class Controller extends AlfwController {
 					}
 				}
 
-				return (PontoAtendimentoDto) DtoUtil.ToDto(v_pontoAtendimento, p_pontoAtendimentoDto);
+				return DtoUtil.ToDto(v_pontoAtendimento, p_pontoAtendimentoDto);
 			}
 		});
 	}
@@ -354,7 +354,7 @@ public class Controller extends AlfwController {
 
 		// p_listaFields must be non-null, since it is converted with toArray.
 		return (List<PontoAtendimentoDto>) DtoUtil.ToDtoCollection((v_cicloVisita).getListaPontoAtendimentoConvertida(
-				p_sort, p_offSet, p_maxResults, v_user), (DomainFieldName[]) p_listaFields.toArray(new DomainFieldName[0]), false);
+				p_sort, p_offSet, p_maxResults, v_user), p_listaFields.toArray(new DomainFieldName[0]), false);
 	}
 
 	public ExecucaoDiaTrabalhoDto getExecucaoDiaTrabalhoEmAberto(DomainFieldName... p_domainFieldNames) throws Exception {
@@ -498,11 +498,11 @@ public class Controller extends AlfwController {
 		// read from it. The field list must be non-null.
 		ExecucaoDiaTrabalho v_execucaoDiaTrabalho = (ExecucaoDiaTrabalho) DtoUtil.GetDomain(p_execucaoDiaTrabalhoDto);
 		Usuario v_logged = (Usuario) DtoUtil.GetDomain(AppUtil.getLoggedUser());
-		List<PontoAtendimentoDto> pontos = (List) DtoUtil.ToDtoCollection((List) v_execucaoDiaTrabalho.getListaPontosParaAtendimento(
+		List<PontoAtendimentoDto> pontos = DtoUtil.ToDtoCollection((List) v_execucaoDiaTrabalho.getListaPontosParaAtendimento(
 				p_filter, p_offSet, p_maxResults, (Regional) DtoUtil.GetDomain(p_regionalDto),
 				(UnidadeAtendimento) DtoUtil.GetDomain(p_unidadeAtendimentoDto), (Estado) DtoUtil.GetDomain(p_estadoDto),
 				(Cidade) DtoUtil.GetDomain(p_cidadeDto), p_termoBusca, (TipoPontoAtendimento) DtoUtil
-						.GetDomain(p_tipoPontoAtendimentoDto), v_logged, p_orderBy, p_filtroCustomField), (DomainFieldName[]) fields
+						.GetDomain(p_tipoPontoAtendimentoDto), v_logged, p_orderBy, p_filtroCustomField), fields
 				.toArray(new DomainFieldName[0]), false);
 
 		return pontos;
@@ -592,7 +592,7 @@ public class Controller extends AlfwController {
 		resultado = (List) PontoAtendimento.filtrarPorCustomField(resultado, p_filtroCustomField);
 
 		// A null field list is passed on as null.
-		return (List<PlanejamentoVisitaDto>) DtoUtil.ToDtoCollection(resultado, p_fields == null ? null : (DomainFieldName[]) p_fields
+		return (List<PlanejamentoVisitaDto>) DtoUtil.ToDtoCollection(resultado, p_fields == null ? null : p_fields
 				.toArray(new DomainFieldName[0]), false);
 	}
 
@@ -662,7 +662,7 @@ public class Controller extends AlfwController {
 	public UsuarioDto obterUsuarioSincronizado() throws Exception {
 		Usuario v_user = Usuario.getUsuarioOriginal();
 		if (v_user != null) {
-			return (UsuarioDto) v_user.toDto(new DomainFieldName[] { UsuarioDto.FIELD.SENHA() }, false);
+			return v_user.toDto(new DomainFieldName[] { UsuarioDto.FIELD.SENHA() }, false);
 		} else {
 			return null;
 		}
@@ -688,7 +688,7 @@ public class Controller extends AlfwController {
 				v_execucaoDiaTrabalhoEmAberto != null ? v_execucaoDiaTrabalhoEmAberto.getListaExecucaoCicloVistaNaoRealizado(
 						p_filter, v_regional, v_unidadeAtendimento, v_estado, v_cidade, null, v_tipoPontoAtendimento, null,
 						p_orderBy, p_exibirNaoRealizados, p_filtroCustomField) : new ArrayList<ExecucaoCicloVisita>(),
-				p_camposPontoAtendimento == null ? null : (DomainFieldName[]) p_camposPontoAtendimento.toArray(new DomainFieldName[0]),
+				p_camposPontoAtendimento == null ? null : p_camposPontoAtendimento.toArray(new DomainFieldName[0]),
 				false);
 
 		return v_execucoes;
@@ -705,7 +705,7 @@ public class Controller extends AlfwController {
 				(TipoPontoAtendimento) DtoUtil.GetDomain(p_tipoPontoAtendimentoDto));
 
 		return (Collection<SolicitacaoEmergencialDto>) DtoUtil.ToDtoCollection(v_solicitacoes, p_fields == null ? null
-				: (DomainFieldName[]) p_fields.toArray(new DomainFieldName[0]), false);
+				: p_fields.toArray(new DomainFieldName[0]), false);
 	}
 
 	public boolean criteriosAtendidos(List<CriterioExibicaoCampoDto> p_criterioExibicaoCampoDtoList,
@@ -1027,8 +1027,8 @@ public class Controller extends AlfwController {
 
 		// The fetched list inside the result is replaced by its DTOs in place, so paging data from
 		// the DAO is kept.
-		result.setFetchedList((List) DtoUtil.ToDtoCollection(result.getFetchedList(),
-				fields == null ? null : (DomainFieldName[]) fields.toArray(new DomainFieldName[0]), false));
+		result.setFetchedList(DtoUtil.ToDtoCollection(result.getFetchedList(),
+				fields == null ? null : fields.toArray(new DomainFieldName[0]), false));
 
 		return result;
 	}
@@ -1373,7 +1373,7 @@ public class Controller extends AlfwController {
 
 	public PlanejamentoVisitaDto cancelarPlanejamentoVisita(PlanejamentoVisitaDto p_planejamentoVisitaDto) throws Exception {
 		// saveDomain is inherited. Sync runs after it returns, with the cancellation message.
-		final PlanejamentoVisitaDto salvo = (PlanejamentoVisitaDto) saveDomain(p_planejamentoVisitaDto);
+		final PlanejamentoVisitaDto salvo = saveDomain(p_planejamentoVisitaDto);
 		AppUtil.sincronizarNovosDados(R.string.PLANEJAMENTO_CANCELADO);
 		return salvo;
 	}
@@ -1421,7 +1421,7 @@ public class Controller extends AlfwController {
 		FetchResult result = v_atendimentoPai.obterListaPontosFilhos(offset, pageSize, v_usuario, p_filter,
 				v_tipoPontoAtendimento, p_codAlternativo, p_textoBusca, p_filtroCustomField, p_isPontosCadastrados);
 		// p_fields must be non-null here. The fetched list is swapped for DTOs in the same result.
-		result.setFetchedList((List) DtoUtil.ToDtoCollection(result.getFetchedList(), p_fields
+		result.setFetchedList(DtoUtil.ToDtoCollection(result.getFetchedList(), p_fields
 				.toArray(new DomainFieldName[0]), false));
 		return result;
 	}
@@ -1444,7 +1444,7 @@ public class Controller extends AlfwController {
 				.listarComPontosNaCidade(v_cidade);
 		// A null field list is passed on as null.
 		return (List<UnidadeAtendimentoDto>) DtoUtil.ToDtoCollection(v_listaUnidades, p_camposDesejados != null
-				? (DomainFieldName[]) p_camposDesejados.toArray(new DomainFieldName[0]) : null, false);
+				? p_camposDesejados.toArray(new DomainFieldName[0]) : null, false);
 	}
 
 	public ArrayList<CustomFieldConfigurationDto> obterListaCustomFieldConfiguration(Class<? extends DomainDto> p_dto)
@@ -1763,7 +1763,7 @@ public class Controller extends AlfwController {
 		List<LembretePlanejamento> v_lembretes = AppUtil.getMainDatabase().getDaoLembretePlanejamento().listarPendentes(p_offset,
 				p_resultsPerPage);
 		Collection<LembretePlanejamentoDto> resultado = (Collection<LembretePlanejamentoDto>) DtoUtil
-				.ToDtoCollection(v_lembretes, p_fields == null ? null : (DomainFieldName[]) p_fields
+				.ToDtoCollection(v_lembretes, p_fields == null ? null : p_fields
 						.toArray(new DomainFieldName[0]), false);
 		return resultado;
 	}
@@ -1791,7 +1791,7 @@ public class Controller extends AlfwController {
 		List<Endereco> v_listaEndereco = AppUtil.getMainDatabase().getDaoEndereco().listar(v_pontoAtendimento, p_offset,
 				p_resultsPerPage);
 		Collection<EnderecoDto> resultado = (Collection<EnderecoDto>) DtoUtil.ToDtoCollection(v_listaEndereco,
-				p_fields == null ? null : (DomainFieldName[]) p_fields.toArray(new DomainFieldName[0]), false);
+				p_fields == null ? null : p_fields.toArray(new DomainFieldName[0]), false);
 		return resultado;
 	}
 
@@ -1853,7 +1853,7 @@ public class Controller extends AlfwController {
 
 	public List<CampoFormularioDto> listarCamposPais(TipoCampoEnumeracaoDto p_tipoCampoEnumeracaoDto) throws SQLException {
 		return (List<CampoFormularioDto>) DtoUtil.ToDtoCollection(
-				(List<CampoFormularioEnumeracao>) AppUtil.getMainDatabase().getDaoCampoFormularioEnumeracao()
+				AppUtil.getMainDatabase().getDaoCampoFormularioEnumeracao()
 						.listarPais(p_tipoCampoEnumeracaoDto.getOid()), new DomainFieldName[] {}, false);
 	}
 
