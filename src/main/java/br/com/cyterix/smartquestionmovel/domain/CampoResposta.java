@@ -364,7 +364,7 @@ public abstract class CampoResposta<T_DtoInterfaceCampoResposta extends DtoInter
 		// adds one association. The combining operator decides how the script result and the
 		// criteria list interact.
 		for (Iterator<CriterioNaoConformidade> criterioNaoConformidadeIterator = campoFormulario.getListaCriterioNaoConformidade().iterator(); criterioNaoConformidadeIterator.hasNext();) {
-			criterioNaoConformidade = (CriterioNaoConformidade)criterioNaoConformidadeIterator.next();
+			criterioNaoConformidade = criterioNaoConformidadeIterator.next();
 			
 			valorScript = criterioNaoConformidade.executarScriptCriterio(new ContextoNaoConformidade(this));
 			deveDisparar = valorScript != null && valorScript;

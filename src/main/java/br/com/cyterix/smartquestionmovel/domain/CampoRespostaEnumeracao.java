@@ -190,7 +190,7 @@ public class CampoRespostaEnumeracao extends CampoResposta<DtoInterfaceCampoResp
 
             for (AssociacaoCampoValorRespostaEnumeracao opcao : this.getListaAssociacaoCampoValorRespostaEnumeracao()) {
                 if (opcao.getOpcaoCampoEnumeracao() != null) {
-                    lista.add((DtoInterfaceOpcaoCampoEnumeracao) opcao.getOpcaoCampoEnumeracao().toDtoInterface());
+                    lista.add(opcao.getOpcaoCampoEnumeracao().toDtoInterface());
                 }
             }
         }

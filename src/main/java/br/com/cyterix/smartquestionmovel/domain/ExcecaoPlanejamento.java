@@ -103,7 +103,7 @@ public abstract class ExcecaoPlanejamento<T_DtoInterfaceExcecaoPlanejamento exte
 	}
 
 	protected static ExcecaoPlanejamento getByOriginalOid(Integer originalOid) throws SQLException {
-		return (ExcecaoPlanejamento) OriginalDomain.getByOriginalOid(ExcecaoPlanejamento.class, originalOid);
+		return OriginalDomain.getByOriginalOid(ExcecaoPlanejamento.class, originalOid);
 	}
 
 	/**

@@ -212,7 +212,7 @@ public class ExecucaoCicloVisita extends OriginalDomain<DtoInterfaceExecucaoCicl
 	}
 
 	public static ExecucaoCicloVisita getByOriginalOid(Integer originalOid) throws SQLException {
-		return (ExecucaoCicloVisita) getByOriginalOid(ExecucaoCicloVisita.class, originalOid);
+		return getByOriginalOid(ExecucaoCicloVisita.class, originalOid);
 	}
 
 	@Override

@@ -122,9 +122,9 @@ public class Formulario extends OriginalDomain<DtoInterfaceFormulario> {
 	 */
 	protected static Formulario getByOriginalOid(DtoInterfaceFormulario dto) throws SQLException {
 		if (dto.getClass() == DtoInterfaceFormulario.class) {
-			return (Formulario) getByOriginalOid(Formulario.class, dto.getOriginalOid());
+			return getByOriginalOid(Formulario.class, dto.getOriginalOid());
 		} else {
-			return (GrupoFormulario) getByOriginalOid(GrupoFormulario.class, dto.getOriginalOid());
+			return getByOriginalOid(GrupoFormulario.class, dto.getOriginalOid());
 		}
 	}
 

@@ -235,7 +235,7 @@ public class Resposta extends OriginalDomain<DtoInterfaceResposta> {
 
           Resposta valorReposta = respostaForm.getValorRespostaResposta();
           if (valorReposta == null) {
-            valorReposta = (Resposta) respostaForm.getValorResposta();
+            valorReposta = respostaForm.getValorResposta();
           }
           RespostaDto valorRespostaDto = respostaFormDto.getValorRespostaResposta();
           if (valorRespostaDto == null) {
@@ -664,7 +664,7 @@ public class Resposta extends OriginalDomain<DtoInterfaceResposta> {
 
       Resposta resp = campoRespostaForm.getValorRespostaResposta();
       if (resp == null) {
-        resp = (Resposta) campoRespostaForm.getValorResposta();
+        resp = campoRespostaForm.getValorResposta();
       }
 
       if (resp == null) {

@@ -372,7 +372,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 
 									long currentTimeMillis1 = System.currentTimeMillis();
 									Log.d("SmartQuestionMovelProxy", "DeserializaÃ§Ã£o resposta " + m.getName() + ": "
-											+ (float) ((currentTimeMillis1 - currentTimeMillis) / 1000f) + "s");
+											+ (currentTimeMillis1 - currentTimeMillis) / 1000f + "s");
 								}
 							} catch (Exception e) {
 								throw new SmartQuestionMovelProxyException(m_context
@@ -463,7 +463,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 
 									long currentTimeMillis1 = System.currentTimeMillis();
 									Log.d("SmartQuestionMovelProxy", "DeserializaÃ\u00A7Ã\u00A3o resposta " + m.getName() + ": "
-											+ (float) ((currentTimeMillis1 - currentTimeMillis) / 1000f) + "s");
+											+ (currentTimeMillis1 - currentTimeMillis) / 1000f + "s");
 								}
 							} catch (Exception e) {
 								throw new SmartQuestionMovelProxyException(m_context

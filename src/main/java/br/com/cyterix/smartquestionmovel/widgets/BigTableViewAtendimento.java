@@ -139,7 +139,7 @@ public class BigTableViewAtendimento extends BigTableView<AtendimentoDto> {
 		@Override
 		protected void setViewValue(TextView p_view, Object p_value, TableRecord p_record) {
 			if (p_value != null) {
-				p_view.setText((CharSequence) DateFormat.format("dd/MM/yyyy", (Date) p_value));
+				p_view.setText(DateFormat.format("dd/MM/yyyy", (Date) p_value));
 			}
 		}
 	}

@@ -139,7 +139,7 @@ public class BigTableViewPontosFilhos extends BigTableViewDadosPonto<PontoAtendi
         AtendimentoDto atendimento = new AtendimentoDto();
         // This only runs when the list holds one element. An empty list would throw
         // IndexOutOfBoundsException here.
-        atendimento.setTipoVisita((TipoVisitaDto) ponto.getListaTipoVisita().get(0));
+        atendimento.setTipoVisita(ponto.getListaTipoVisita().get(0));
         atendimento.setPontoAtendimento(ponto);
         atendimento.setIniciadoViaQRCode(false);
         atendimento.setDataInicio(AlfwDateUtil.getDate());

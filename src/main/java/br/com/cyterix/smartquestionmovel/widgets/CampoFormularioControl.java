@@ -299,7 +299,7 @@ public class CampoFormularioControl extends Control<RespostaDto> {
                 // exists, the value is cleared. On an error the value is kept.
                 if (getValue() != null) {
                     try {
-                        RespostaDto respostaSalva = (RespostaDto) AppUtil.getController().getDomain(RespostaDto.class,
+                        RespostaDto respostaSalva = AppUtil.getController().getDomain(RespostaDto.class,
                                 RespostaDto.FIELD.OID(), getValue().getOid());
                         if (respostaSalva == null) {
                             setValue(null);

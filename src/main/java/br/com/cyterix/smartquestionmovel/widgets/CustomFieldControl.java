@@ -230,11 +230,11 @@ public class CustomFieldControl {
 		CustomField cf = getCustomField();
 		if (cf == null) {
 			boolean isFieldFile = getCustomFieldConfigDto() instanceof CustomFieldConfigurationFileDto;
-			cf = new CustomField(getCustomFieldConfigDto().getFieldName(), true, (Serializable) pValue, getCustomFieldConfigDto().getCode(), isFieldFile, getCustomFieldConfigDto().getOriginalOid());
+			cf = new CustomField(getCustomFieldConfigDto().getFieldName(), true, pValue, getCustomFieldConfigDto().getCode(), isFieldFile, getCustomFieldConfigDto().getOriginalOid());
 
 			getDomainDto().getCustomFields().add(cf);
 		} else {
-			cf.setFieldValue((Serializable) pValue);
+			cf.setFieldValue(pValue);
 		}
 
 		cf.setChanged(true);

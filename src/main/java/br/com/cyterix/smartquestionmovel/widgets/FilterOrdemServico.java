@@ -341,14 +341,14 @@ public class FilterOrdemServico {
                         m_dadosFiltro.m_unidadeAtendimentoDto = m_selectUnidadeAtendimento.getValue();
                         m_dadosFiltro.m_codigoNomePontoAtendimento = m_editCodNomePonto.getText().toString().trim();
                         m_dadosFiltro.m_inicioPlanejadoInicial = (m_inicioPlanejadoInicial != null)
-                                ? (Date) m_inicioPlanejadoInicial.getValue() : null;
+                                ? m_inicioPlanejadoInicial.getValue() : null;
                         m_dadosFiltro.m_inicioPlanejadoFinal = (m_inicioPlanejadoFinal != null)
-                                ? (Date) m_inicioPlanejadoFinal.getValue()
+                                ? m_inicioPlanejadoFinal.getValue()
                                 : null;
                         m_dadosFiltro.m_fimPlanejadoInicial = (m_fimPlanejadoInicial != null)
-                                ? (Date) m_fimPlanejadoInicial.getValue() : null;
+                                ? m_fimPlanejadoInicial.getValue() : null;
                         m_dadosFiltro.m_fimPlanejadoFinal = (m_fimPlanejadoFinal != null)
-                                ? (Date) m_fimPlanejadoFinal.getValue() : null;
+                                ? m_fimPlanejadoFinal.getValue() : null;
 
                         if(m_selectOrderBy != null){
                             m_dadosFiltro.m_orderBy = m_selectOrderBy.getValue();

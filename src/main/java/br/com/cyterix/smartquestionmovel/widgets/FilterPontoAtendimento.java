@@ -348,7 +348,7 @@ public class FilterPontoAtendimento {
 			LinkedHashMap<UnidadeAtendimentoDto, String> v_hashUnidades = new LinkedHashMap<>();
 
 			if (p_cidadeDto == null)
-				v_hashUnidades = (LinkedHashMap<UnidadeAtendimentoDto, String>) getDomainHashMap(
+				v_hashUnidades = getDomainHashMap(
 						UnidadeAtendimentoDto.class, criterios, true);
 			else
 				v_hashUnidades = getDomainHashMap(AppUtil.getController().listarUnidadesComPontosNaCidade(p_cidadeDto,
