@@ -183,8 +183,7 @@ public class BeanUtil {
 	 * Verifica se o field passado é do tipo, ou se contém objetos do tipo especificado. O field deverá ser um objeto do tipo passado, ou um ParametizedType.
 	 */
 	public static boolean IsTypeOrCollectionOf(Field field, Class<?> type) {
-		Class<?> paramType = null;
-		paramType = GetListParameterClass(field);
+		Class<?> paramType = GetListParameterClass(field);
 		return type.isAssignableFrom(field.getType()) || (paramType != null && type.isAssignableFrom(paramType));
 	}
 

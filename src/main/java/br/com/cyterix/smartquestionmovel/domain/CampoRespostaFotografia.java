@@ -125,8 +125,7 @@ public class CampoRespostaFotografia
 			DtoInterfaceCampoResposta campoReposta) throws SQLException {
 		DtoInterfaceCampoRespostaFotografia campoRespostaImpl = 
 				(DtoInterfaceCampoRespostaFotografia)campoReposta;
-		Resposta resposta = null;
-		resposta = Resposta.getByOriginalOid(campoReposta.getResposta()
+		Resposta resposta = Resposta.getByOriginalOid(campoReposta.getResposta()
 				.getOriginalOid());
 		
 		CampoFormularioFotografia campoFormularioFotografia = (CampoFormularioFotografia) CampoFormularioFotografia

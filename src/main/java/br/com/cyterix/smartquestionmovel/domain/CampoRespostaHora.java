@@ -112,8 +112,7 @@ public class CampoRespostaHora extends CampoResposta<DtoInterfaceCampoRespostaHo
 
 	public static CampoResposta<?> criarDomain(DtoInterfaceCampoResposta campoReposta) throws SQLException {
 		DtoInterfaceCampoRespostaHora campoRespostaImpl = (DtoInterfaceCampoRespostaHora) campoReposta;
-		Resposta resposta = null;
-		resposta = Resposta.getByOriginalOid(campoReposta.getResposta().getOriginalOid());
+		Resposta resposta = Resposta.getByOriginalOid(campoReposta.getResposta().getOriginalOid());
 
 		CampoFormularioHora campoFormularioHora = (CampoFormularioHora) CampoFormularioHora
 				.getByOriginalOid(campoRespostaImpl.getCampoFormulario().getOriginalOid());

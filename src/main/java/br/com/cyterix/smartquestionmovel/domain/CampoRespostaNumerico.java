@@ -144,8 +144,7 @@ public class CampoRespostaNumerico extends CampoResposta<DtoInterfaceCampoRespos
 
 	public static CampoResposta<?> criarDomain(DtoInterfaceCampoResposta campoReposta) throws SQLException {
 		DtoInterfaceCampoRespostaNumerico campoRespostaImpl = (DtoInterfaceCampoRespostaNumerico) campoReposta;
-		Resposta resposta = null;
-		resposta = Resposta.getByOriginalOid(campoReposta.getResposta().getOriginalOid());
+		Resposta resposta = Resposta.getByOriginalOid(campoReposta.getResposta().getOriginalOid());
 
 		CampoFormularioNumerico campoFormularioNumerico = CampoFormularioNumerico
 				.getByOriginalOid(campoRespostaImpl.getCampoFormulario().getOriginalOid());

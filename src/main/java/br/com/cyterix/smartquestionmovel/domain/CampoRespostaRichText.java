@@ -109,8 +109,7 @@ public class CampoRespostaRichText extends CampoResposta<DtoInterfaceCampoRespos
 
 	public static CampoResposta<?> criarDomain(DtoInterfaceCampoResposta campoReposta) throws SQLException {
 		DtoInterfaceCampoRespostaRichText campoRespostaImpl = (DtoInterfaceCampoRespostaRichText) campoReposta;
-		Resposta resposta = null;
-		resposta = Resposta.getByOriginalOid(campoReposta.getResposta().getOriginalOid());
+		Resposta resposta = Resposta.getByOriginalOid(campoReposta.getResposta().getOriginalOid());
 
 		CampoFormularioRichText campoFormularioTexto = (CampoFormularioRichText) CampoFormularioRichText.getByOriginalOid(campoRespostaImpl
 				.getCampoFormulario().getOriginalOid());

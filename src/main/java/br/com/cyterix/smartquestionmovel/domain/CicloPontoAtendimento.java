@@ -148,8 +148,7 @@ public class CicloPontoAtendimento extends OriginalDomain<DtoInterfaceCicloPonto
     public ArrayList<CustomField> getCustomFieldsExecucao() throws SQLException {
         ArrayList<CustomField> returnList = new ArrayList<CustomField>();
         if (getCustomFields() != null && getCustomFields().size() > 0) {
-            ArrayList<CustomFieldConfigurationDto> configurationDtoList = null;
-            configurationDtoList = AppUtil.getController().obterListaCustomFieldConfiguration(ExecucaoCicloVisitaDto.class);
+            ArrayList<CustomFieldConfigurationDto> configurationDtoList = AppUtil.getController().obterListaCustomFieldConfiguration(ExecucaoCicloVisitaDto.class);
 
             // Transformar para um map indexado pelo código da configuração
             HashMap<String, CustomFieldConfigurationDto> everyConfiguration = new HashMap<String, CustomFieldConfigurationDto>();
