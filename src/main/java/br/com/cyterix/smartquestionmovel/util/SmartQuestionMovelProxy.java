@@ -14,8 +14,10 @@ import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInput;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutput;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -364,7 +366,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 								} else {
 									inputStream = arrayInputStream;
 								}
-								ObjectInput objectInput = new ObjectInputStream(inputStream);
+								ObjectInput objectInput = new ServerObjectInputStream(inputStream);
 								try {
 									return objectInput.readObject();
 								} finally {
@@ -455,7 +457,7 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 								} else {
 									inputStream = arrayInputStream;
 								}
-								ObjectInput objectInput = new ObjectInputStream(inputStream);
+								ObjectInput objectInput = new ServerObjectInputStream(inputStream);
 								try {
 									return objectInput.readObject();
 								} finally {
@@ -527,6 +529,26 @@ public class SmartQuestionMovelProxy implements InvocationHandler {
 
 	public void setNetworkTimeoutMs(int p_networkTimeoutMs) {
 		m_networkTimeoutMs = p_networkTimeoutMs;
+	}
+
+	/**
+	 * Reads a server answer. Only the classes that the answers are made of are resolved: the
+	 * shared DTOs (br.com.cyterix) and Java's own, with arrays of them.
+	 */
+	private static class ServerObjectInputStream extends ObjectInputStream {
+
+		ServerObjectInputStream(InputStream p_in) throws IOException {
+			super(p_in);
+		}
+
+		@Override
+		protected Class<?> resolveClass(ObjectStreamClass p_desc) throws IOException, ClassNotFoundException {
+			String v_name = p_desc.getName().replaceFirst("^\\[+(L|[ZBCSIJFD]$)?", "");
+			if (!v_name.startsWith("java.") && !v_name.startsWith("br.com.cyterix.") && !v_name.isEmpty()) {
+				throw new InvalidClassException(p_desc.getName(), "not part of a server answer");
+			}
+			return super.resolveClass(p_desc);
+		}
 	}
 
 	public static class SmartQuestionRequestHttpEntity implements HttpEntity {
