@@ -16,7 +16,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class VersionUpdater {
-	private final static String TEMP_PATH = Environment.getExternalStorageDirectory() + "/temp";
+	// From Android 7 the package goes to the installer through the FileProvider, so it is kept in
+	// the app's own cache, where no other app can replace it before the install.
+	private final static String TEMP_PATH = (Build.VERSION.SDK_INT < 24 ? Environment.getExternalStorageDirectory()
+			: AlfwUtil.getApplicationContext().getCacheDir()) + "/temp";
 	private final static String FULL_FILE_NAME = TEMP_PATH + "/cyterix_temp.apk";
 
 	public void update(String address, AlfwDatabaseBase... bases) throws Exception {

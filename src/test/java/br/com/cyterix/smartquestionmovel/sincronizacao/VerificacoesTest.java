@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
-import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,7 +139,7 @@ public class VerificacoesTest {
 			});
 
 			assertArrayEquals(Files.readAllBytes(v_apk.toPath()),
-					Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "temp/cyterix_temp.apk").toPath()));
+					Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), "temp/cyterix_temp.apk").toPath()));
 		} finally {
 			v_servidor.stop();
 		}
