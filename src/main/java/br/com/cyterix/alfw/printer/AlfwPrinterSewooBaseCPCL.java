@@ -180,6 +180,8 @@ public abstract class AlfwPrinterSewooBaseCPCL implements AlfwPrinter {
 
 		}
 
+		m_lines = new ArrayList<String>();
+		m_outputText = new StringBuffer();
 	}
 
 	protected void print(int altura, String texto) throws UnsupportedEncodingException {
@@ -214,6 +216,9 @@ public abstract class AlfwPrinterSewooBaseCPCL implements AlfwPrinter {
 		m_cpclPrinter.multiLineData(outputStr);
 		m_cpclPrinter.resetMultiLine();
 		m_cpclPrinter.printForm();
+
+		m_lines = new ArrayList<String>();
+		m_outputText = new StringBuffer();
 	}
 
 	@Override
