@@ -157,6 +157,7 @@ public abstract class AlfwPrinterSewooBaseESCP implements AlfwPrinter {
 
 		}
 
+		m_lines = new ArrayList<String>();
 	}
 
 	@Override
