@@ -25,6 +25,10 @@ import java.util.UUID;
 
 import br.com.cyterix.alfw.activity.ActivityPrint;
 import br.com.cyterix.alfw.activity.BaseActivity;
+import br.com.cyterix.alfw.printer.AlfwPrinter;
+import br.com.cyterix.alfw.printer.AlfwPrinterSewooSmall;
+import br.com.cyterix.alfw.printer.AlfwPrinterSewooSmallESCP;
+import br.com.cyterix.alfw.printer.FontAttributes;
 import br.com.cyterix.smartquestionmovel.AppTestRunner;
 import br.com.cyterix.smartquestionmovel.R;
 import br.com.cyterix.smartquestionmovel.StandIn;
@@ -197,6 +201,27 @@ public class ImpressaoTest {
 			}
 		} finally {
 			servidor.stop();
+		}
+	}
+
+	@Test
+	public void sewooImprimeDuasPaginasNaMesmaConexao() throws Exception {
+		BluetoothDevice impressora = Dispositivos.parearImpressora();
+		for (AlfwPrinter sewoo : new AlfwPrinter[] { new AlfwPrinterSewooSmall(), new AlfwPrinterSewooSmallESCP() }) {
+			Dispositivos.Saida saida = Dispositivos.ligarImpressora(impressora);
+			sewoo.setAddress(Dispositivos.ENDERECO_IMPRESSORA);
+			sewoo.connect();
+			for (String pagina : new String[] { "PAGINA UM", "PAGINA DOIS" }) {
+				sewoo.startPage();
+				sewoo.printText(pagina, new FontAttributes());
+				sewoo.lineFeed(1);
+				sewoo.finishPage();
+			}
+			sewoo.disconnect();
+			String impresso = saida.texto();
+			// Each page prints once: the second does not repeat the first.
+			assertEquals(impresso, impresso.indexOf("PAGINA UM"), impresso.lastIndexOf("PAGINA UM"));
+			assertTrue(impresso, impresso.contains("PAGINA DOIS"));
 		}
 	}
 }
