@@ -128,11 +128,11 @@ public abstract class AlfwPrinterSewooBaseESCP implements AlfwPrinter {
 		ESCPOSPrinter posPrinter = new ESCPOSPrinter();
 		int code = posPrinter.printerCheck();
 		if (code != 0) {
-			return;
+			throw new Exception("Impressora n\u00e3o responde (" + code + ")");
 		}
 		int status = posPrinter.status();
 		if (status != 0) {
-			return;
+			throw new Exception("Impressora n\u00e3o est\u00e1 pronta (" + status + ")");
 		}
 
 		posPrinter.setDPI(203);
