@@ -105,8 +105,10 @@ public class ActivityBarcodeVisionAPIScanner extends BaseActivity<String> implem
 			// opened the camera.
 			m_cameraSource.start(m_cameraView.getHolder());
 			getCamera();
-			// Reapplies the saved flash preference to the camera that has just started.
-			setFlashLightEnabled(flashmode);
+			// Reapplies the saved flash preference to the camera that has just started. flashmode is
+			// not used, since surfaceDestroyed turned the flash off.
+			setFlashLightEnabled(getSharedPreferences(ALFW_BARCODE_SCANNER_SHARED_PREFERENCES, Context.MODE_PRIVATE)
+					.getBoolean(FLASHLIGHT_ENABLED_PPROPERTY, false));
 		} catch (IOException e) {
 			Log.e(this.getClass().getSimpleName(), e.getMessage());
 		}
@@ -123,6 +125,8 @@ public class ActivityBarcodeVisionAPIScanner extends BaseActivity<String> implem
 		// can still be set.
 		turnOffFlash();
 		m_cameraSource.stop();
+		// stop released the camera; the next start opens a new one, which getCamera looks up again.
+		m_camera = null;
 	}
 
 	@Override
@@ -173,7 +177,7 @@ public class ActivityBarcodeVisionAPIScanner extends BaseActivity<String> implem
 	}
 
 	private void getCamera() {
-		// The camera is looked up only once. The first field of type Camera is taken, and if
+		// The camera is looked up once per start. The first field of type Camera is taken, and if
 		// reading it fails, m_camera stays null and the flash calls do nothing.
 		if (m_camera != null) {
 			return;

@@ -1,13 +1,22 @@
 package br.com.cyterix.smartquestionmovel.dispositivos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import br.com.cyterix.alfw.activity.ActivityBarcodeVisionAPIScanner;
@@ -110,5 +119,29 @@ public class LeituraCodigoTest {
 		} finally {
 			servidor.stop();
 		}
+	}
+
+	@Test
+	public void flashLigadoVoltaDepoisDePausar() throws Exception {
+		// The phone has a flash; the scanner's preview surface is created, then destroyed and created
+		// again when the screen is paused and resumed (Android calls these; Robolectric does not).
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+		ActivityController<ActivityBarcodeVisionAPIScanner> controle = Robolectric.buildActivity(ActivityBarcodeVisionAPIScanner.class).setup();
+		ActivityBarcodeVisionAPIScanner leitor = controle.get();
+		SurfaceHolder superficie = Dispositivos.<SurfaceView>campo(leitor, "m_cameraView").getHolder();
+		leitor.surfaceCreated(superficie);
+		Dispositivos.clicar(leitor.getWindow().getDecorView(), "Ligar flash");
+
+		controle.pause();
+		leitor.surfaceDestroyed(superficie);
+		leitor.surfaceCreated(superficie);
+		controle.resume();
+
+		// The flash is back on, on the camera opened at resume (not the one released at pause).
+		Camera camera = Dispositivos.campo(Dispositivos.campo(leitor, "m_cameraSource"), "m_camera");
+		assertSame(camera, Dispositivos.campo(leitor, "m_camera"));
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+		Dispositivos.clicar(leitor.getWindow().getDecorView(), "Desligar flash");
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
 	}
 }
