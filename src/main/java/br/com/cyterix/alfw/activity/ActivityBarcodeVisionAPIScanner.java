@@ -30,7 +30,9 @@ import com.google.android.gms.vision.barcode.BarcodeDetector;
 import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Scanner screen. It shows the camera preview through CameraSource, passes frames to the barcode
@@ -41,6 +43,7 @@ public class ActivityBarcodeVisionAPIScanner extends BaseActivity<String> implem
 
 	private static final String FLASHLIGHT_ENABLED_PPROPERTY = "FLASHLIGHT_ENABLED_PPROPERTY";
 	private static final String ALFW_BARCODE_SCANNER_SHARED_PREFERENCES = "ALFW_BARCODE_SCANNER_SHARED_PREFERENCES";
+	private static final String PARAMETER_BARCODE_FORMATS = "PARAMETER_BARCODE_FORMATS";
 	private AlfwImageTextButton m_buttonFlashlightOnOff;
 	private Camera m_camera;
 	private Camera.Parameters m_params;
@@ -134,8 +137,16 @@ public class ActivityBarcodeVisionAPIScanner extends BaseActivity<String> implem
 		m_cameraView = new SurfaceView(this);
 		m_cameraView.getHolder().addCallback(this);
 
+		// The formats the caller asked for, or all formats when it named none.
+		int barcodeFormats = Barcode.ALL_FORMATS;
+		ArrayList<BarcodeFormat> formats = getParameter(PARAMETER_BARCODE_FORMATS, null);
+		if (formats != null) {
+			for (BarcodeFormat format : formats) {
+				barcodeFormats |= format.getBarcodeValue();
+			}
+		}
 		m_detector = new BarcodeDetector.Builder(getApplicationContext())
-				.setBarcodeFormats(Barcode.ALL_FORMATS).build();
+				.setBarcodeFormats(barcodeFormats).build();
 
 		if (!m_detector.isOperational()) {
 			Log.e(this.getClass().getSimpleName(), "N\u00c3\u00a3o foi poss\u00c3\u00advel configurar o leitura de c\u00c3\u00b3digo");
@@ -250,6 +261,14 @@ public class ActivityBarcodeVisionAPIScanner extends BaseActivity<String> implem
 	public static void startActivityForResult(BaseActivity<?> activity, int requestCode) {
 		BaseActivity.startActivityForResult(activity, ActivityBarcodeVisionAPIScanner.class,
 				new HashMap<String, Serializable>(), requestCode);
+	}
+
+	public static void startActivityForResult(BaseActivity<?> activity, int requestCode, List<BarcodeFormat> formats) {
+		HashMap<String, Serializable> parameters = new HashMap<String, Serializable>();
+		if (formats != null) {
+			parameters.put(PARAMETER_BARCODE_FORMATS, new ArrayList<BarcodeFormat>(formats));
+		}
+		BaseActivity.startActivityForResult(activity, ActivityBarcodeVisionAPIScanner.class, parameters, requestCode);
 	}
 
 	public static String getResultFromActivityIntent(Intent data) {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import br.com.cyterix.alfw.activity.ActivityBarcodeVisionAPIScanner;
+import br.com.cyterix.alfw.activity.BarcodeFormat;
 import br.com.cyterix.alfw.view.AlfwImageButton;
 import br.com.cyterix.alfw.view.controls.BarcodeEditTextControl;
 import br.com.cyterix.alfw.view.controls.ComboBoxControl;
@@ -45,8 +46,8 @@ public class LeituraCodigoTest {
 
 	@Test
 	public void codigoDeBarrasNoCampoDeTexto() throws Exception {
-		// The form's text field "Nome do responsável" reads barcodes.
-		StandInServer servidor = Dispositivos.servidor("barcodeHabilitado = false", "barcodeHabilitado = true");
+		// The form's text field "Nome do responsável" reads barcodes, of the EAN-13 format only.
+		StandInServer servidor = Dispositivos.servidor("barcodeHabilitado = false", "barcodeHabilitado = true\nformatosBarcode = EAN13");
 		try {
 			ActivityMain main = StandIn.sincronizado(servidor);
 			Dispositivos.iniciarDia();
@@ -55,6 +56,8 @@ public class LeituraCodigoTest {
 			BarcodeEditTextControl campo = Dispositivos.encontrar(formulario.get().getWindow().getDecorView(), BarcodeEditTextControl.class);
 			Dispositivos.tocar(Dispositivos.botaoComImagem(campo, R.drawable.button_barcode));
 			ActivityBarcodeVisionAPIScanner leitor = Dispositivos.abrirProxima(formulario.get(), ActivityBarcodeVisionAPIScanner.class);
+			// the detector looks for that format alone
+			assertEquals(BarcodeFormat.EAN13.getBarcodeValue(), (int) Dispositivos.<Integer>campo(Dispositivos.campo(leitor, "m_detector"), "m_barcodeFormats"));
 			Dispositivos.lerCodigo(leitor, "7891234567895\n");
 			Dispositivos.devolverResultado(formulario, leitor);
 

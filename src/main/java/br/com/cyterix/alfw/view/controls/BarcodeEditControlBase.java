@@ -28,6 +28,7 @@ public abstract class BarcodeEditControlBase<T_VALUE extends Serializable> exten
 	private AlfwImageButton m_buttonBarcode;
 	private RelativeLayout m_mainLayout;
 	private final EditTextControl m_editText;
+	private final List<BarcodeFormat> m_barcodesTypes;
 
 	private static final int REQUEST_CODE_SCANNER = 1;
 
@@ -38,6 +39,7 @@ public abstract class BarcodeEditControlBase<T_VALUE extends Serializable> exten
 		super.setHasDeleteButton(hasDeleteButton);
 		m_mainLayout = new RelativeLayout(activity);
 		m_canEditManually = canEditManually;
+		m_barcodesTypes = barcodesTypes;
 		m_editText = new EditTextControl(controlId, activity, minLength,
 				maxLength, null);
 		m_editText.setId(activity.getNextControlId());
@@ -59,7 +61,7 @@ public abstract class BarcodeEditControlBase<T_VALUE extends Serializable> exten
 						getActivityOwner().setControlForActivityResult(
 								BarcodeEditControlBase.this);
 						ActivityBarcodeVisionAPIScanner.startActivityForResult(
-								getActivityOwner(), REQUEST_CODE_SCANNER);
+								getActivityOwner(), REQUEST_CODE_SCANNER, m_barcodesTypes);
 					}
 				});
 
