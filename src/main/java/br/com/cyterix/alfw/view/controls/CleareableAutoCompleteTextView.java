@@ -2,6 +2,8 @@ package br.com.cyterix.alfw.view.controls;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +46,21 @@ public class CleareableAutoCompleteTextView extends AutoCompleteTextView {
 
 		// Hides the icon at once if the text starts empty.
 		this.handleClearButton();
+		// Shows or hides the icon again whenever the text changes, typed or set.
+		this.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				CleareableAutoCompleteTextView.this.handleClearButton();
+			}
+		});
 		this.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
