@@ -82,6 +82,14 @@ public class TemplateReportTextExampleTest {
 	}
 
 	@Test
+	public void aTagValueIsPrintedAsTypedEvenWithTemplateMarks() throws Exception {
+		Visita visita = new Visita("Doces {{ da Vovó }} e {&cia", null, null, null, null);
+
+		assertEquals("Cliente: Doces {{ da Vovó }} e {&cia",
+				new TemplateReportText(new TemplateExtractorFactory(), "Cliente: {&cliente/&}").generateReport(visita, "recibo"));
+	}
+
+	@Test
 	public void anUnclosedTagOrAFailingScriptStopsTheReport() throws Exception {
 		try {
 			new TemplateReportText(new TemplateExtractorFactory(), "Total: {&total").generateReport(VISITA, "recibo");

@@ -161,7 +161,7 @@ public class TemplateReportText {
 		return tokenType;
 	}
 
-	private String internalGenerateReport(Object context, String reportInConstruction, String reportCode) throws Exception {
+	private String internalGenerateReport(Object context, String reportInConstruction, String reportCode, boolean fillTags) throws Exception {
 		StringBuilder resultBuffer = new StringBuilder();
 
 		// Each pass brackets the engine with begin and finish. finish runs even when a token
@@ -187,7 +187,12 @@ public class TemplateReportText {
 				resultBuffer.append(reportInConstruction.substring(previousTokenEndPosition, token.startPosition));
 				switch (token.tokenType) {
 					case TAG:
-						processTag(token, context, resultBuffer);
+						// Tags are filled only in the last pass, so their values are never parsed
+						// again; the first pass copies them as they are.
+						if (fillTags)
+							processTag(token, context, resultBuffer);
+						else
+							resultBuffer.append(reportInConstruction, token.startPosition, token.endPosition);
 						break;
 					case SCRIPT:
 						processScript(token, context, resultBuffer, reportCode);
@@ -213,13 +218,13 @@ public class TemplateReportText {
 	}
 
 	/**
-	 * Runs twice: first-pass output is parsed again, so tags and scripts produced by a script or a
-	 * tag value are expanded too. Such output containing "{&" or "{{" must therefore be well
-	 * formed.
+	 * Runs twice: first-pass output is parsed again, so tags and scripts produced by a script are
+	 * expanded too. Such output containing "{&" or "{{" must therefore be well formed. Tag values
+	 * are data: they are filled in the second pass and printed as they are.
 	 */
 	public String generateReport(Object context, String javaScriptCode) throws Exception {
-		String report1 = internalGenerateReport(context, m_templateText, javaScriptCode);
-		return internalGenerateReport(context, report1, javaScriptCode);
+		String report1 = internalGenerateReport(context, m_templateText, javaScriptCode, false);
+		return internalGenerateReport(context, report1, javaScriptCode, true);
 	};
 
 	// /////////////////////////////////////////////////////
