@@ -49,6 +49,20 @@ public class AlfwJavaScriptTest {
 		}
 	}
 
+	@Test
+	public void restrictedScriptsUseTheObjectsHandedInButNoOtherJavaClass() throws Exception {
+		Map<String, Object> campos = new HashMap<String, Object>();
+		campos.put("nome", "Ana");
+		assertEquals("ANA", AlfwJavaScript.execute("texto", "context.get('nome').toUpperCase()", campos).getLasResultAsString());
+		for (String script : new String[] { "java.lang.System.getProperty('user.dir')", "context.getClass().getName()" }) {
+			try {
+				AlfwJavaScript.execute("texto", script, campos);
+				fail(script);
+			} catch (AlfwJavaScriptException e) {
+			}
+		}
+	}
+
 	/** Java code a script calls; its framework exception reaches the caller with its own message. */
 	public static class Validador {
 		public void validar() throws ALFWException {

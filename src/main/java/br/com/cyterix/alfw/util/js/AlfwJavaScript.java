@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.mozilla.javascript.BaseFunction;
+import org.mozilla.javascript.ClassShutter;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ImporterTopLevel;
 import org.mozilla.javascript.JavaScriptException;
@@ -41,6 +42,26 @@ public class AlfwJavaScript {
 
 	/** Usado no debug do javascript. */
 	private final AlfwJavaScriptDebugger m_debug = new AlfwJavaScriptDebugger();
+
+	/** Plain value classes a restricted script may see besides the packages g_restrictedClassShutter lets through. */
+	private static final List<String> g_restrictedValueClasses = Arrays.asList("java.lang.Object", "java.lang.String", "java.lang.Boolean",
+			"java.lang.Character", "java.lang.Byte", "java.lang.Short", "java.lang.Integer", "java.lang.Long", "java.lang.Float", "java.lang.Double",
+			"java.sql.Date", "java.sql.Time", "java.sql.Timestamp");
+
+	/**
+	 * In restricted mode scripts see only the app's own classes, the values, dates and collections
+	 * its objects hand back, and the formatting classes. Any other Java class (e.g.
+	 * java.lang.System, or the java.lang.Class that getClass() gives) can be neither named nor
+	 * used.
+	 */
+	private static final ClassShutter g_restrictedClassShutter = new ClassShutter() {
+		@Override
+		public boolean visibleToScripts(String className) {
+			return className.startsWith("br.com.cyterix.") || className.startsWith("com.j256.ormlite.") || className.startsWith("java.math.")
+					|| className.startsWith("java.text.") || (className.startsWith("java.util.") && (className.lastIndexOf('.') == "java.util".length()))
+					|| g_restrictedValueClasses.contains(className);
+		}
+	};
 
 	/**
 	 * One-shot run on a fresh instance; it is returned so the caller can read the last result.
@@ -117,7 +138,12 @@ public class AlfwJavaScript {
 		if (m_jsContext != null)
 			throw new AlfwJavaScriptException("O contexto JavaScript n\u00c3\u00a3o foi encerrado corretamente em sua \u00c3\u00baltima utiliza\u00c3\u00a7\u00c3\u00a3o");
 
+		// A begin nested in a running script (e.g. a domain save it calls) shares that script's
+		// context, whose class shutter is already fixed and cannot be replaced.
+		boolean isNewContext = Context.getCurrentContext() == null;
 		m_jsContext = RhinoAndroidHelper.prepareContext();
+		if (m_isRestrictMode && isNewContext)
+			m_jsContext.setClassShutter(g_restrictedClassShutter);
 
 		m_scope = new ImporterTopLevel(m_jsContext);
 
