@@ -216,9 +216,17 @@ public abstract class BaseActivity<T_Result> extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(final Bundle p_outState) {
-        // Extras and the earlier saved state are copied in so getParameter returns the same values
-        // after recreation. On equal keys the later putAll wins, so earlier saved-state values
-        // override extras.
+        // Extras and the earlier saved state are copied in first so getParameter returns the same
+        // values after recreation. On equal keys the later put wins, so earlier saved-state values
+        // override extras and the state saved now overrides both.
+        if (m_extraBundles != null) {
+            p_outState.putAll(m_extraBundles);
+        }
+
+        if (m_savedInstanceState != null) {
+            p_outState.putAll(m_savedInstanceState);
+        }
+
         super.onSaveInstanceState(p_outState);
 
         AlfwUtil.getApplication().traceActivity(this, "onSaveInstanceState", null);
@@ -227,14 +235,8 @@ public abstract class BaseActivity<T_Result> extends AppCompatActivity {
         DomainDto usuario = AlfwUtil.getLoggedUser();
         if (usuario != null) {
             p_outState.putSerializable("m_loggedUser", usuario);
-        }
-
-        if (m_extraBundles != null) {
-            p_outState.putAll(m_extraBundles);
-        }
-
-        if (m_savedInstanceState != null) {
-            p_outState.putAll(m_savedInstanceState);
+        } else {
+            p_outState.remove("m_loggedUser");
         }
 
         if (m_controlIdForActivityResult != null) {

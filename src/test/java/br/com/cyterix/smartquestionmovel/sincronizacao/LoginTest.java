@@ -152,6 +152,21 @@ public class LoginTest {
 		}
 	}
 
+	@Test
+	public void usuarioQueSaiuNaoVoltaQuandoOMenuERecriadoDuasVezes() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			ActivityController<ActivityMain> v_menu = Passos.sincronizado(v_servidor);
+			v_menu.recreate();
+			sair(v_menu);
+
+			v_menu.recreate();
+			assertNull(AppUtil.getLoggedUser());
+		} finally {
+			v_servidor.stop();
+		}
+	}
+
 	/** Main menu, "Sair do usuário", answered yes. */
 	private static void sair(ActivityController<ActivityMain> p_menu) throws Exception {
 		Passos.tocar(p_menu.get(), "Sair do usu\u00e1rio");
