@@ -304,11 +304,11 @@ public class ActivityLogin extends AlfwActivityLogin {
                     setEnableLogin(false);
                 }
             }
-
-            super.onResume();
         } catch (Exception e) {
             AlfwUtil.treatException(this, e, null);
         }
+
+        super.onResume();
     }
 
     @Override

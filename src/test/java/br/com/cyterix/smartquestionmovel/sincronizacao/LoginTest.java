@@ -139,6 +139,31 @@ public class LoginTest {
 	}
 
 	@Test
+	public void loginAutomaticoDeUsuarioInativadoMostraOErroAoVoltarDoSegundoPlano() throws Exception {
+		StandInServer v_servidor = StandIn.iniciar();
+		try {
+			DtoInterfaceConfiguracaoMobile v_configuracao = v_servidor.getServico().listar(DtoInterfaceConfiguracaoMobile.class).get(0);
+			v_configuracao.setPermanecerLogado(true);
+			v_configuracao.setSolicitarSenhaRetorno(true);
+			ActivityController<ActivityMain> v_menu = Passos.sincronizado(v_servidor);
+			sair(v_menu);
+			entrar(v_menu, StandIn.SENHA);
+			// O servidor inativou o usuário e o app soube disso (como AppUtil.tratarLogin faz).
+			AppUtil.getController().inativarUsuario(StandIn.LOGIN);
+			shadowOf(v_menu.get()).clearNextStartedActivities();
+
+			v_menu.pause().stop();
+			v_menu.restart().start().resume();
+			Passos.esperar(100);
+			ActivityLogin v_login = Passos.abrir(v_menu.get(), ActivityLogin.class);
+			assertEquals("Usu\u00e1rio inativo.", Passos.responder(true));
+			assertFalse(v_login.isFinishing());
+		} finally {
+			v_servidor.stop();
+		}
+	}
+
+	@Test
 	public void usuarioSomenteConsultaEntraNoMenuSemODiaDeTrabalho() throws Exception {
 		StandInServer v_servidor = StandIn.iniciar();
 		try {
