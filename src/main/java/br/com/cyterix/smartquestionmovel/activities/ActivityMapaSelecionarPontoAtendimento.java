@@ -136,8 +136,14 @@ public class ActivityMapaSelecionarPontoAtendimento extends BaseActivity<PontoAt
         // Aguarda centralizar e inicia task de busca de pontos de atendimento proximos
         m_overlayMyLocation.runOnFirstFix(new Runnable() {
             public void run() {
-                m_mapView.getController().setCenter(m_overlayMyLocation.getMyLocation());
-                iniciarTaskBuscaPontos();
+                // The overlay runs this on a worker thread; the map and the task belong to the UI
+                // thread.
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        m_mapView.getController().setCenter(m_overlayMyLocation.getMyLocation());
+                        iniciarTaskBuscaPontos();
+                    }
+                });
             }
         });
         m_mapView.getOverlays().add(m_overlayMyLocation);

@@ -279,6 +279,25 @@ public class PontoAtendimentoTest {
 		}
 	}
 
+	/** The map opened before the GPS has a fix: when the first fix comes at P001, the map lists the points there. */
+	@Test
+	public void mapaAbertoSemPosicaoListaOsPontosAoChegarAPrimeiraPosicao() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			Activity menu = Passos.menuAtendimento(servidor);
+			Passos.tocar(menu, "Não planejado");
+			Activity lista = Passos.seguir(menu);
+			Passos.tocarIcone(lista, R.drawable.button_busca_mapa);
+			Activity mapa = Passos.seguir(lista);
+			Passos.estarEm(-22.9056, -47.0608);
+			Passos.esperar(1000);
+			String tela = Screen.describe(mapa);
+			assertTrue(tela, tela.contains("P001 - Mercado Central\n"));
+		} finally {
+			servidor.stop();
+		}
+	}
+
 	/**
 	 * What point data refuses: a QR code another point holds (QR-P002 on P001) leaves the code as it was; the reason screen does
 	 * not save without a reason; a new point without a name is not saved.
