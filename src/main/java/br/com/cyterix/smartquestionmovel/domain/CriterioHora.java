@@ -6,7 +6,7 @@ import br.com.cyterix.smartquestioninterface.v106.TipoCriterio;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCriterioHora;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.CriterioHoraDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCriterioHora;
 
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 @DatabaseTable
 public class CriterioHora extends Criterio<DtoInterfaceCriterioHora> {
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameCriterioHora FIELD = new DomainFieldNameCriterioHora();
 
 	/**
 	 * Stored as a serialized java.sql.Time object rather than a native time column. The column is
