@@ -4,7 +4,7 @@ import br.com.cyterix.alfw.domain.DomainFieldName;
 import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceOrdemServicoProduto;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameProduto;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameOrdemServicoProduto;
 import br.com.cyterix.smartquestionmovel.generated.OrdemServicoProdutoDto;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 @DatabaseTable
 public class OrdemServicoProduto extends OriginalDomain<DtoInterfaceOrdemServicoProduto> {
-    public static final DomainFieldNameProduto FIELD = new DomainFieldNameProduto();
+    public static final DomainFieldNameOrdemServicoProduto FIELD = new DomainFieldNameOrdemServicoProduto();
 
     @DatabaseField(canBeNull = false, foreign = true)
     @OriginalDatabaseField
