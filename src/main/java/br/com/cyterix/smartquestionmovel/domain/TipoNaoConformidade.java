@@ -4,7 +4,7 @@ import br.com.cyterix.alfw.domain.DomainFieldName;
 import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceTipoNaoConformidade;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameTipoNaoConformidade;
 import br.com.cyterix.smartquestionmovel.generated.TipoNaoConformidadeDto;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 @DatabaseTable
 public class TipoNaoConformidade extends OriginalDomain<DtoInterfaceTipoNaoConformidade> {
 
-    public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+    public static final DomainFieldNameTipoNaoConformidade FIELD = new DomainFieldNameTipoNaoConformidade();
 
     @OriginalDatabaseField
     @DatabaseField(canBeNull = false)
