@@ -2,7 +2,6 @@ package br.com.cyterix.smartquestionmovel.dao;
 
 import br.com.cyterix.alfw.database.AlfwDao;
 import br.com.cyterix.smartquestionmovel.domain.BloqueioPlanejamentoVisita;
-import br.com.cyterix.smartquestionmovel.domain.DesbloqueioPlanejamento;
 
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
@@ -42,8 +41,8 @@ public class DaoBloqueioPlanejamentoVisita extends AlfwDao<BloqueioPlanejamentoV
         QueryBuilder<BloqueioPlanejamentoVisita, Integer> builderQuery = queryBuilder();
         Where<BloqueioPlanejamentoVisita, Integer> builderWhere = builderQuery.where();
 
-        builderWhere.le(DesbloqueioPlanejamento.FIELD.DATAINICIO().getName(), data);
-        builderWhere.and().ge(DesbloqueioPlanejamento.FIELD.DATAFIM().getName(), data);
+        builderWhere.le(BloqueioPlanejamentoVisita.FIELD.DATAINICIO().getName(), data);
+        builderWhere.and().ge(BloqueioPlanejamentoVisita.FIELD.DATAFIM().getName(), data);
 
         List<BloqueioPlanejamentoVisita> bloqueios = builderQuery.query();
         for (BloqueioPlanejamentoVisita bloqueio : bloqueios) {

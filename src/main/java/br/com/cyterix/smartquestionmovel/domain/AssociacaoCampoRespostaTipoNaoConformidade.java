@@ -4,7 +4,7 @@ import br.com.cyterix.alfw.domain.DomainFieldName;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceAssociacaoCampoRespostaTipoNaoConformidade;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.AssociacaoCampoRespostaTipoNaoConformidadeDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameAssociacaoCampoRespostaTipoNaoConformidade;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -20,7 +20,7 @@ import java.sql.SQLException;
 public class AssociacaoCampoRespostaTipoNaoConformidade
 		extends OriginalDomain<DtoInterfaceAssociacaoCampoRespostaTipoNaoConformidade> {
 
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameAssociacaoCampoRespostaTipoNaoConformidade FIELD = new DomainFieldNameAssociacaoCampoRespostaTipoNaoConformidade();
 
 	/**
 	 * Typed answer columns, all nullable. setCampoResposta fills only the column that matches the

@@ -5,7 +5,7 @@ import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCriterio;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.AssociacaoCriterioNaoConformidadeDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameAssociacaoCriterioNaoConformidade;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -23,7 +23,7 @@ public class AssociacaoCriterioNaoConformidade extends OriginalDomain<DtoInterfa
 	 * The criterion is stored in one typed foreign column per Criterio subtype. The untyped
 	 * criterio field below only caches whichever typed column is set.
 	 */
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameAssociacaoCriterioNaoConformidade FIELD = new DomainFieldNameAssociacaoCriterioNaoConformidade();
 
 	@Deprecated
 	public AssociacaoCriterioNaoConformidade() {

@@ -4,7 +4,7 @@ import br.com.cyterix.alfw.domain.DomainFieldName;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceAssociacaoFormularioGrupoFormulario;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.AssociacaoFormularioGrupoFormularioDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameAssociacaoFormularioGrupoFormulario;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -19,7 +19,7 @@ import java.sql.SQLException;
 public class AssociacaoFormularioGrupoFormulario extends
 		OriginalDomain<DtoInterfaceAssociacaoFormularioGrupoFormulario> {
 
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameAssociacaoFormularioGrupoFormulario FIELD = new DomainFieldNameAssociacaoFormularioGrupoFormulario();
 
 	@Deprecated
 	public AssociacaoFormularioGrupoFormulario() {

@@ -7,7 +7,7 @@ import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceConfiguracaoMobile;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.ConfiguracaoMobileDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameConfiguracaoMobile;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -25,7 +25,7 @@ import java.util.List;
 @DatabaseTable()
 public class ConfiguracaoMobile extends OriginalDomain<DtoInterfaceConfiguracaoMobile> {
 
-    public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+    public static final DomainFieldNameConfiguracaoMobile FIELD = new DomainFieldNameConfiguracaoMobile();
 
     @OriginalDatabaseField
     @DatabaseField(canBeNull = false)

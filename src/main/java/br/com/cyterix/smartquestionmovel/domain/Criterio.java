@@ -12,7 +12,7 @@ import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCriterio
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCriterioTexto;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.CriterioDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCriterio;
 
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public abstract class Criterio<T_DtoInterfaceCriterio extends DtoInterfaceCriterio> extends OriginalDomain<T_DtoInterfaceCriterio> {
 
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameCriterio FIELD = new DomainFieldNameCriterio();
 
 	/**
 	 * This is not stored. It caches whichever owner column is set and is filled by

@@ -6,7 +6,7 @@ import br.com.cyterix.smartquestioninterface.v106.TipoCriterio;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCriterioBooleano;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.CriterioBooleanoDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCriterioBooleano;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 @DatabaseTable()
 public class CriterioBooleano extends Criterio<DtoInterfaceCriterioBooleano> {
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameCriterioBooleano FIELD = new DomainFieldNameCriterioBooleano();
 
 	/**
 	 * ORMLite needs a no-argument constructor to build objects from stored rows. This path does

@@ -6,7 +6,7 @@ import br.com.cyterix.smartquestioninterface.v106.TipoCriterio;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCriterioData;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.CriterioDataDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCriterioData;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -20,7 +20,7 @@ import java.util.Date;
  */
 @DatabaseTable()
 public class CriterioData extends Criterio<DtoInterfaceCriterioData> {
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameCriterioData FIELD = new DomainFieldNameCriterioData();
 
 	/**
 	 * No-argument constructor for ORMLite to build objects from stored rows. It does not call

@@ -6,7 +6,7 @@ import br.com.cyterix.smartquestioninterface.v106.TipoCriterio;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCriterioEnumeracao;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.CriterioEnumeracaoDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCriterioEnumeracao;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 @DatabaseTable()
 public class CriterioEnumeracao extends
 		Criterio<DtoInterfaceCriterioEnumeracao> {
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameCriterioEnumeracao FIELD = new DomainFieldNameCriterioEnumeracao();
 
 	/**
 	 * No-argument constructor for ORMLite to build objects from stored rows. It does not call

@@ -8,7 +8,7 @@ import br.com.cyterix.smartquestioninterface.v106.TipoOperadorLogico;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCriterioExibicaoCampo;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.CriterioExibicaoCampoDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCriterioNaoConformidade;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCriterioExibicaoCampo;
 import br.com.cyterix.smartquestionmovel.scripts.ContextoExibicaoCampoFormulario;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 @DatabaseTable()
 public class CriterioExibicaoCampo extends ConjuntoCriterios<DtoInterfaceCriterioExibicaoCampo> {
-	public static final DomainFieldNameCriterioNaoConformidade FIELD = new DomainFieldNameCriterioNaoConformidade();
+	public static final DomainFieldNameCriterioExibicaoCampo FIELD = new DomainFieldNameCriterioExibicaoCampo();
 
 	/**
 	 * Not a column. It caches the parent field, which is persisted through the typed foreign

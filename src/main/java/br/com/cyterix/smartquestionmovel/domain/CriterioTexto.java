@@ -6,7 +6,7 @@ import br.com.cyterix.smartquestioninterface.v106.TipoCriterio;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCriterioTexto;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.CriterioTextoDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCriterioTexto;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 @DatabaseTable
 public class CriterioTexto extends Criterio<DtoInterfaceCriterioTexto> {
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameCriterioTexto FIELD = new DomainFieldNameCriterioTexto();
 
 	/**
 	 * Not-null column. criarDomain copies the DTO text unchanged.

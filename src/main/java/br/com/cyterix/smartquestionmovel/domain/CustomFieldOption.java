@@ -4,7 +4,7 @@ import br.com.cyterix.alfw.domain.DomainFieldName;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCustomFieldOption;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
 import br.com.cyterix.smartquestionmovel.generated.CustomFieldOptionDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCustomFieldOption;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -17,7 +17,7 @@ import java.sql.SQLException;
  */
 @DatabaseTable
 public class CustomFieldOption extends OriginalDomain<DtoInterfaceCustomFieldOption> {
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario(); 
+	public static final DomainFieldNameCustomFieldOption FIELD = new DomainFieldNameCustomFieldOption(); 
 	
 	/*****************************************************************************************************************
 	 ********************************************** Constructors *****************************************************

@@ -3,7 +3,7 @@ package br.com.cyterix.smartquestionmovel.domain;
 import br.com.cyterix.alfw.domain.DomainFieldName;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceDesbloqueioPlanejamento;
 import br.com.cyterix.smartquestionmovel.generated.DesbloqueioPlanejamentoDto;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameBloqueioPlanejamentoVisita;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameDesbloqueioPlanejamento;
 
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -12,7 +12,7 @@ import java.util.Date;
 
 @DatabaseTable
 public class DesbloqueioPlanejamento extends ExcecaoPlanejamento<DtoInterfaceDesbloqueioPlanejamento> {
-	public static final DomainFieldNameBloqueioPlanejamentoVisita FIELD = new DomainFieldNameBloqueioPlanejamentoVisita();
+	public static final DomainFieldNameDesbloqueioPlanejamento FIELD = new DomainFieldNameDesbloqueioPlanejamento();
 
 	@Deprecated
 	public DesbloqueioPlanejamento() {

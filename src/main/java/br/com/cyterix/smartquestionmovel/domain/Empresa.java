@@ -4,7 +4,7 @@ import br.com.cyterix.alfw.domain.DomainFieldName;
 import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceEmpresa;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameEmpresa;
 import br.com.cyterix.smartquestionmovel.generated.EmpresaDto;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -22,7 +22,7 @@ public class Empresa extends OriginalDomain<DtoInterfaceEmpresa> {
 	/*****************************************************************************************************************
 	 ********************************************** Constructors *****************************************************
 	 *****************************************************************************************************************/
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameEmpresa FIELD = new DomainFieldNameEmpresa();
 	
 	@Deprecated
 	public Empresa() {

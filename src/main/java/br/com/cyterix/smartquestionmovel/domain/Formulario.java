@@ -6,7 +6,7 @@ import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceFormulario;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceGrupoFormulario;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameFormulario;
 import br.com.cyterix.smartquestionmovel.generated.FormularioDto;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -23,7 +23,7 @@ import java.util.Date;
 @DatabaseTable
 public class Formulario extends OriginalDomain<DtoInterfaceFormulario> {
 
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameFormulario FIELD = new DomainFieldNameFormulario();
 
 	@Deprecated
 	public Formulario() {

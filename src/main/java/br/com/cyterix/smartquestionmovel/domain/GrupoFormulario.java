@@ -7,7 +7,7 @@ import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceGrupoFormulario;
 import br.com.cyterix.smartquestionmovel.R;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameGrupoFormulario;
 import br.com.cyterix.smartquestionmovel.generated.GrupoFormularioDto;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -23,7 +23,7 @@ import java.util.Collection;
  */
 @DatabaseTable
 public class GrupoFormulario extends Formulario {
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameGrupoFormulario FIELD = new DomainFieldNameGrupoFormulario();
 
 	@OriginalDatabaseField
 	@DatabaseField(canBeNull = true, foreign = true)

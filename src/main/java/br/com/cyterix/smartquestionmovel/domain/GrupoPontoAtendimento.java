@@ -5,7 +5,7 @@ import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCidade;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceGrupoPontoAtendimento;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameGrupoPontoAtendimento;
 import br.com.cyterix.smartquestionmovel.generated.GrupoPontoAtendimentoDto;
 
 import com.j256.ormlite.field.DataType;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 @DatabaseTable
 public class GrupoPontoAtendimento extends OriginalDomain<DtoInterfaceGrupoPontoAtendimento> {
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameGrupoPontoAtendimento FIELD = new DomainFieldNameGrupoPontoAtendimento();
 
 	@OriginalDatabaseField
 	@DatabaseField(canBeNull = false)

@@ -5,7 +5,7 @@ import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePerfilAtendimento;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceTemplateReciboMovel;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNamePerfilAtendimento;
 import br.com.cyterix.smartquestionmovel.generated.PerfilAtendimentoDto;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 @DatabaseTable
 public class PerfilAtendimento extends OriginalDomain<DtoInterfacePerfilAtendimento> {
-    public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+    public static final DomainFieldNamePerfilAtendimento FIELD = new DomainFieldNamePerfilAtendimento();
 
     @DatabaseField(canBeNull = false)
     @OriginalDatabaseField

@@ -4,7 +4,7 @@ import br.com.cyterix.alfw.domain.DomainFieldName;
 import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceRegional;
 import br.com.cyterix.smartquestionmovel.annotations.OriginalDatabaseField;
-import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameUsuario;
+import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameRegional;
 import br.com.cyterix.smartquestionmovel.generated.RegionalDto;
 
 import com.j256.ormlite.field.DatabaseField;
@@ -21,7 +21,7 @@ import java.util.Collection;
  */
 @DatabaseTable
 public class Regional extends OriginalDomain<DtoInterfaceRegional> {
-	public static final DomainFieldNameUsuario FIELD = new DomainFieldNameUsuario();
+	public static final DomainFieldNameRegional FIELD = new DomainFieldNameRegional();
 
 	@Deprecated
 	public Regional() {
