@@ -1,6 +1,7 @@
 package br.com.cyterix.smartquestionmovel.domain;
 
 import br.com.cyterix.alfw.database.AlfwCriterion;
+import br.com.cyterix.alfw.database.AlfwDao;
 import br.com.cyterix.alfw.domain.DomainFieldName;
 import br.com.cyterix.alfw.util.AlfwUtil;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCustomFieldConfigurationOption;
@@ -10,7 +11,6 @@ import br.com.cyterix.smartquestionmovel.generated.CustomFieldConfigurationOptio
 import br.com.cyterix.smartquestionmovel.generated.DomainFieldNameCustomFieldConfigurationOption;
 import br.com.cyterix.smartquestionmovel.generated.PontoAtendimentoDto;
 
-import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -136,8 +136,8 @@ public class CustomFieldConfigurationOption extends CustomFieldConfiguration<Dto
 		List<AlfwCriterion> listCriterion = new ArrayList<AlfwCriterion>();
 		listCriterion.add(new AlfwCriterion(CustomFieldConfigurationDto.FIELD.EDITONAPP(), AlfwCriterion.AlfwCrietrionType.EQ, true));
 		listCriterion.add(new AlfwCriterion(CustomFieldConfigurationDto.FIELD.DOMAINCLASSNAME(), AlfwCriterion.AlfwCrietrionType.EQ, PontoAtendimentoDto.class.getSimpleName()));
-		Dao<CustomFieldConfigurationOption, ?> customFieldConfigurationOptionDao = AlfwUtil.getDao(CustomFieldConfigurationOption.class);
-		List<CustomFieldConfigurationOption> listCustomFieldConfigurationOption = customFieldConfigurationOptionDao.queryForAll();
+		AlfwDao<CustomFieldConfigurationOption> customFieldConfigurationOptionDao = AlfwUtil.getDao(CustomFieldConfigurationOption.class);
+		List<CustomFieldConfigurationOption> listCustomFieldConfigurationOption = customFieldConfigurationOptionDao.query(listCriterion);
 		return listCustomFieldConfigurationOption;
 	}
 }

@@ -14,13 +14,18 @@ import org.osmdroid.api.IGeoPoint;
 import org.osmdroid.views.MapView;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import br.com.cyterix.alfw.domain.DomainFieldName;
+import br.com.cyterix.alfw.domain.DtoUtil;
 import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.DtoInterface;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCidade;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCustomFieldConfigurationOption;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceEndereco;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceMotivoAlteracaoQRCode;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceOpcaoCampoExtraLista;
@@ -35,6 +40,9 @@ import br.com.cyterix.smartquestionmovel.R;
 import br.com.cyterix.smartquestionmovel.Screen;
 import br.com.cyterix.smartquestionmovel.StandIn;
 import br.com.cyterix.smartquestionmovel.activities.ActivityValidarFacePontoAtendimento;
+import br.com.cyterix.smartquestionmovel.generated.CustomFieldConfigurationOptionDto;
+import br.com.cyterix.smartquestionmovel.generated.TipoPontoAtendimentoDto;
+import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
 /**
@@ -341,6 +349,44 @@ public class PontoAtendimentoTest {
 		} finally {
 			servidor.stop();
 		}
+	}
+
+	/**
+	 * The point filter with a type chosen narrows the option lists of the points' own option fields: an option field of
+	 * another record (the visit's) is not among them.
+	 */
+	@Test
+	public void filtroDePontosTrazSoCamposDeOpcoesDoPonto() throws Exception {
+		StandInServer servidor = StandIn.iniciar();
+		try {
+			servidor.getServico().incluir(opcoes("PontoAtendimentoDto", "SEG"));
+			servidor.getServico().incluir(opcoes("AtendimentoDto", "RES"));
+			StandIn.sincronizado(servidor);
+			TipoPontoAtendimentoDto tipo = (TipoPontoAtendimentoDto) DtoUtil.ToDto(
+					AppUtil.getMainDatabase().getDaoTipoPontoAtendimento().queryForAll().get(0), new DomainFieldName[] {}, false);
+			List<String> codigos = new ArrayList<String>();
+			for (CustomFieldConfigurationOptionDto opcoes : AppUtil.getController().obterOpcoesCustomFieldLista(tipo, null, null, null)) {
+				codigos.add(opcoes.getCode());
+			}
+			assertEquals("[SEG]", codigos.toString());
+		} finally {
+			servidor.stop();
+		}
+	}
+
+	/** An option field of p_classe, editable and filtered on the app. */
+	private static DtoInterfaceCustomFieldConfigurationOption opcoes(String p_classe, String p_codigo) {
+		DtoInterfaceCustomFieldConfigurationOption opcoes = new DtoInterfaceCustomFieldConfigurationOption();
+		opcoes.setFieldName(p_codigo);
+		opcoes.setDomainClassName(p_classe);
+		opcoes.setCode(p_codigo);
+		opcoes.setEditOnApp(true);
+		opcoes.setRequired(false);
+		opcoes.setFilterOnApp(true);
+		opcoes.setShowOnApp(true);
+		opcoes.setShowOnListGridOnApp(false);
+		opcoes.setShowAsAutoCompleteOnApp(false);
+		return opcoes;
 	}
 
 	/** The camera button of the photo field on p_tela: the camera screen takes the picture and returns it. */
