@@ -368,43 +368,51 @@ public class CalendarioDiaUtil extends OriginalDomain<DtoInterfaceCalendarioDiaU
 	}	
 	
 	public boolean ehDiaUtil(Date data) {
+		return ehDiaUtil(data, true);
+	}
+
+	/**
+	 * @param verificarHorario false checks the day only: its hour intervals are not matched
+	 * against the time of data.
+	 */
+	public boolean ehDiaUtil(Date data, boolean verificarHorario) {
 		// Date.getDay() returns 0 for Sunday through 6 for Saturday, so adding 1 lines it up with
 		// Calendar.SUNDAY (1) through Calendar.SATURDAY (7), read in the default time zone. No
 		// Date reaches the default branch.
 		switch (data.getDay() + 1) {
 			case Calendar.SUNDAY:
 				// Se não é dia útil
-				if (!this.ehDataUtil(this.getDomingoUtil(), this.getIntervaloHoraDomingoUtil(), data))
+				if (!this.ehDataUtil(this.getDomingoUtil(), verificarHorario ? this.getIntervaloHoraDomingoUtil() : null, data))
 					return false;
 				break;
 	        case Calendar.MONDAY:
 	        	// Se não é dia útil
-				if (!this.ehDataUtil(this.getSegundaUtil(), this.getIntervaloHoraSegundaUtil(), data))
+				if (!this.ehDataUtil(this.getSegundaUtil(), verificarHorario ? this.getIntervaloHoraSegundaUtil() : null, data))
 					return false;
 				break;
 	        case Calendar.TUESDAY:
 	        	// Se não é dia útil
-				if (!this.ehDataUtil(this.getTercaUtil(), this.getIntervaloHoraTercaUtil(), data))
+				if (!this.ehDataUtil(this.getTercaUtil(), verificarHorario ? this.getIntervaloHoraTercaUtil() : null, data))
 					return false;
 				break;
 	        case Calendar.WEDNESDAY:
 	        	// Se não é dia útil
-	        	if (!this.ehDataUtil(this.getQuartaUtil(), this.getIntervaloHoraQuartaUtil(), data))
+	        	if (!this.ehDataUtil(this.getQuartaUtil(), verificarHorario ? this.getIntervaloHoraQuartaUtil() : null, data))
 					return false;
 				break;
 	        case Calendar.THURSDAY:
 	        	// Se não é dia útil
-	        	if (!this.ehDataUtil(this.getQuintaUtil(), this.getIntervaloHoraQuintaUtil(), data))
+	        	if (!this.ehDataUtil(this.getQuintaUtil(), verificarHorario ? this.getIntervaloHoraQuintaUtil() : null, data))
 					return false;
 				break;
 	        case Calendar.FRIDAY:
 	        	// Se não é dia útil
-	        	if (!this.ehDataUtil(this.getSextaUtil(), this.getIntervaloHoraSextaUtil(), data))
+	        	if (!this.ehDataUtil(this.getSextaUtil(), verificarHorario ? this.getIntervaloHoraSextaUtil() : null, data))
 					return false;
 				break;
 	        case Calendar.SATURDAY:
 	        	// Se não é dia útil
-	        	if (!this.ehDataUtil(this.getSabadoUtil(), this.getIntervaloHoraSabadoUtil(), data))
+	        	if (!this.ehDataUtil(this.getSabadoUtil(), verificarHorario ? this.getIntervaloHoraSabadoUtil() : null, data))
 					return false;
 				break;
 	         default:
@@ -654,13 +662,11 @@ public class CalendarioDiaUtil extends OriginalDomain<DtoInterfaceCalendarioDiaU
 		long diaMilisegundo = 0;
 		// Refaz o calculo de acordo com a quantidade de dias.
 		for (int i = 0; i < quantidadeDias; i++) {
-			// ehDiaUtil is checked at data's own time of day, so a day whose hour intervals do not
-			// cover that time is skipped as well.
 			do {
 				// Acrescenta um dia.
 				diaMilisegundo++;
 			// Verifica se o dia eh util na semana, enquanto não, recalcula o dia util.
-			} while (!ehDiaUtil(new Date(data.getTime() + (diaMilisegundo * 24 * 60 * 60 * 1000))));
+			} while (!ehDiaUtil(new Date(data.getTime() + (diaMilisegundo * 24 * 60 * 60 * 1000)), false));
 		}
 		// Obtem a data util com base na data informada ates e a quantidade de milisegundos calculada.
 		return new Date(data.getTime() + (diaMilisegundo * 24 * 60 * 60 * 1000));
@@ -672,9 +678,9 @@ public class CalendarioDiaUtil extends OriginalDomain<DtoInterfaceCalendarioDiaU
 	 * @return Data.
 	 */
 	public Date getDiaUtilMaisProximo(Date date) {
-		// Returns date itself when it already passes ehDiaUtil. Otherwise somarDiasUteis always
-		// returns a date that passed ehDiaUtil, so the loop body runs at most once.
-		while (!ehDiaUtil(date)) {
+		// Returns date itself when its day is a working day. Otherwise somarDiasUteis always
+		// returns a working day, so the loop body runs at most once.
+		while (!ehDiaUtil(date, false)) {
 			date = somarDiasUteis(date, 1);
 		}
 		return date;

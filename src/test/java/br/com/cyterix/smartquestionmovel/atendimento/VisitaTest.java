@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import br.com.cyterix.alfw.view.TextPanel;
+import br.com.cyterix.smartquestioninterface.v106.CustomField;
 import br.com.cyterix.smartquestioninterface.v106.DadosSincronizacao;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceAtendimento;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceCampoResposta;
@@ -25,6 +32,8 @@ import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
 import br.com.cyterix.smartquestionmovel.activities.ActivityPrintTemplate;
 import br.com.cyterix.smartquestionmovel.activities.ActivityResposta;
 import br.com.cyterix.smartquestionmovel.domain.Atendimento;
+import br.com.cyterix.smartquestionmovel.domain.CalendarioDiaUtil;
+import br.com.cyterix.smartquestionmovel.domain.DiaFeriado;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
 
@@ -106,6 +115,24 @@ public class VisitaTest {
 		assertEquals("O QR Code lido não corresponde ao ponto de atendimento.", Passos.responder(true));
 		assertEquals(0, AppUtil.getMainDatabase().getDaoAtendimento().countOf());
 		assertTrue(Screen.describe(v_lista).contains("Nenhum atendimento encontrado."));
+	}
+
+	/**
+	 * The next visit after a finished one falls on a working day of the point type's calendar, also when the visit ends after
+	 * the calendar's working hours: Saturday 20:00 with Monday to Friday 08:00-18:00 gives Monday.
+	 */
+	@Test
+	public void proximaVisitaEmDiaUtilDepoisDoHorarioDoCalendario() throws Exception {
+		final CalendarioDiaUtil v_calendario = new CalendarioDiaUtil(9001, "Comercial", "COM", true, true, true, true, true, false, false,
+				"08:00-18:00", "08:00-18:00", "08:00-18:00", "08:00-18:00", "08:00-18:00", null, null, null, false, false,
+				new java.util.ArrayList<CustomField>());
+		v_calendario.setListaDiaFeriado(new java.util.ArrayList<DiaFeriado>());
+		final Date v_sabadoNoite = new GregorianCalendar(2024, Calendar.MARCH, 9, 20, 0).getTime();
+		FutureTask<Date> v_proxima = new FutureTask<Date>(() -> v_calendario.getDiaUtilMaisProximo(v_sabadoNoite));
+		Thread v_calculo = new Thread(v_proxima);
+		v_calculo.setDaemon(true);
+		v_calculo.start();
+		assertEquals(new GregorianCalendar(2024, Calendar.MARCH, 11, 20, 0).getTime(), v_proxima.get(10, TimeUnit.SECONDS));
 	}
 
 	private static java.util.List<Object> valores(DadosSincronizacao p_dados) {
