@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AutoCompleteTextView;
@@ -250,6 +251,8 @@ final class Passos {
 		long agora = SystemClock.uptimeMillis();
 		p_view.dispatchTouchEvent(MotionEvent.obtain(agora, agora, MotionEvent.ACTION_DOWN, p_x, p_y, 0));
 		p_view.dispatchTouchEvent(MotionEvent.obtain(agora, agora + 50, MotionEvent.ACTION_UP, p_x, p_y, 0));
+		// A single tap is confirmed only once the double-tap time has passed on the main looper's clock.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 100));
 		esperar();
 	}
 
