@@ -68,8 +68,9 @@ public class GpsUtil {
 	 * @param minTimeMilliseconds
 	 * @param minDistanceMeters
 	 * @param p_locationListener
+	 * @return the registered listener, to stop the updates with removeUpdates on the location service
 	 */
-	public static void captureInBackground(Context context, long minTimeMilliseconds, float minDistanceMeters,
+	public static LocationListener captureInBackground(Context context, long minTimeMilliseconds, float minDistanceMeters,
 			final ValueCallback<Location> p_locationListener) throws Exception {
 
 		LocationListener listener = new LocationListener() {
@@ -98,8 +99,9 @@ public class GpsUtil {
 			}
 		};
 
-		// The anonymous listener is what gets registered, not p_locationListener.
+		// The anonymous listener is what gets registered, not p_locationListener, so it is returned.
 		captureInBackground(context, minTimeMilliseconds, minDistanceMeters, listener);
+		return listener;
 	}
 
 	/**
