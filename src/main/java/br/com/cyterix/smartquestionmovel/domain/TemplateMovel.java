@@ -155,8 +155,8 @@ public abstract class TemplateMovel<T_DtoInterfaceTemplateMovel extends DtoInter
 	/**
 	 * Brings the children in line with the DTO by originalOid. Children are added when new,
 	 * updated when they match, and deleted when the DTO no longer lists them. Returns true only if
-	 * something was created, deleted, or had its content changed. A change to the name alone
-	 * returns false.
+	 * something was created, deleted, or had its content changed. A change to the name or the
+	 * printer models alone returns false.
 	 */
 	public boolean atualizarFilhos(DtoInterfaceTemplateMovel dto) throws SQLException {
 		// A copy, so that removing matched children does not touch the foreign collection.
@@ -182,6 +182,7 @@ public abstract class TemplateMovel<T_DtoInterfaceTemplateMovel extends DtoInter
 				atualizado = true;
 			} else {
 				template.setNome(dtoInterfaceTemplateMovelFilho.getNome());
+				template.setModelosImpressora(dtoInterfaceTemplateMovelFilho.getModelosImpressora());
 				
 				// An existing child's content may be null; null counts as different from any text.
 				if (template.getConteudoTemplate() == null ? dtoInterfaceTemplateMovelFilho.getConteudoTemplate() != null

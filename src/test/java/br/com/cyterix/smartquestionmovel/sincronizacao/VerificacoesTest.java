@@ -19,6 +19,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import br.com.cyterix.alfw.activity.ActivityHtmlView;
@@ -29,6 +31,7 @@ import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceOrdemSer
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfacePlanejamentoVisita;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceScriptMobile;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceSolicitacaoEmergencial;
+import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceTemplateMovelFilho;
 import br.com.cyterix.smartquestioninterface.v106.generated.DtoInterfaceTemplateResumoMovel;
 import br.com.cyterix.smartquestionmovel.AppTestRunner;
 import br.com.cyterix.smartquestionmovel.StandIn;
@@ -37,6 +40,7 @@ import br.com.cyterix.smartquestionmovel.activities.ActivityMain;
 import br.com.cyterix.smartquestionmovel.activities.ActivitySincronizacao;
 import br.com.cyterix.smartquestionmovel.domain.ScriptMobile;
 import br.com.cyterix.smartquestionmovel.domain.ScriptMobile;
+import br.com.cyterix.smartquestionmovel.domain.TemplateMovelFilho;
 import br.com.cyterix.smartquestionmovel.domain.TemplateResumoMovel;
 import br.com.cyterix.smartquestionmovel.util.AppUtil;
 import standin.server.StandInServer;
@@ -152,6 +156,14 @@ public class VerificacoesTest {
 			v_servidor.getServico().listar(DtoInterfaceConfiguracaoMobile.class).get(0).setModoDebug(true);
 			DtoInterfaceTemplateResumoMovel v_template = v_servidor.getServico().listar(DtoInterfaceTemplateResumoMovel.class).get(0);
 			v_template.setModoDebug(true);
+			// The seed's template has no child: one is added, and the full download brings it.
+			DtoInterfaceTemplateMovelFilho v_filho = new DtoInterfaceTemplateMovelFilho();
+			v_filho.setNome("Resumo 58 mm");
+			v_filho.setConteudoTemplate("RESUMO 58 MM");
+			v_filho.setModelosImpressora("MPT2");
+			v_filho.setTemplateMovelPai(v_template);
+			v_servidor.getServico().incluir(v_filho);
+			v_template.setListaTemplates(new ArrayList<DtoInterfaceTemplateMovelFilho>(Arrays.asList(v_filho)));
 			DtoInterfaceScriptMobile v_script = new DtoInterfaceScriptMobile();
 			v_script.setNome("Depura\u00e7\u00e3o");
 			v_script.setScript("var versao = 1;");
@@ -161,12 +173,14 @@ public class VerificacoesTest {
 			ActivityController<ActivityMain> v_menu = Passos.sincronizado(v_servidor);
 			v_template.setConteudoTemplate("RESUMO NOVO");
 			v_script.setScript("var versao = 2;");
+			v_filho.setModelosImpressora("MPT2,ZEBRA");
 
 			Passos.menuOpcoes(v_menu.get(), "Baixar scripts");
 			Passos.responder(true);
 
 			assertEquals("var versao = 2;", AppUtil.getMainDatabase().getDaoScriptMobile().queryForEq(ScriptMobile.FIELD.NOME().getName(), "Depura\u00e7\u00e3o").get(0).getScript());
 			assertEquals("RESUMO NOVO", AppUtil.getMainDatabase().getDao(TemplateResumoMovel.class).queryForAll().get(0).getConteudoTemplate());
+			assertEquals("MPT2,ZEBRA", AppUtil.getMainDatabase().getDao(TemplateMovelFilho.class).queryForAll().get(0).getModelosImpressora());
 		} finally {
 			v_servidor.stop();
 		}
