@@ -389,26 +389,31 @@ public class DaoPontoAtendimento extends AlfwDao<PontoAtendimento> {
 				baseQuery += " AND pa.tipoPontoAtendimento_id = " + tipoPontoAtendimento.getOid();
 			}
 			// With no custom-field filter, the result is the union of children without an
-			// attendance under this atendimento and children that have one. ORDER BY is added only
-			// in this branch.
+			// attendance under this atendimento and, unless pontosSemAtendimentoNaoCancelado, children
+			// that have one. ORDER BY is added only in this branch.
 			if (filtroCustomFields == null || filtroCustomFields.size() == 0) {
 				baseQuery += " AND pa.oid not in (select at.pontoAtendimento_id from atendimento at where at.atendimentoPai_id = "
 						+ atendimento.getOid() + ")";
-				baseQuery += " UNION ";
-				baseQuery += "SELECT pa.oid, pa.customFields, pa.dataUltimaVisita, pa.dataProximaVisita, pa.nome, pa.codigo"
-						+ " FROM pontoatendimento pa INNER JOIN atendimento at on at.pontoatendimento_id = pa.oid";
+				if (pontosSemAtendimentoNaoCancelado == null || !pontosSemAtendimentoNaoCancelado) {
+					baseQuery += " UNION ";
+					baseQuery += "SELECT pa.oid, pa.customFields, pa.dataUltimaVisita, pa.dataProximaVisita, pa.nome, pa.codigo"
+							+ " FROM pontoatendimento pa INNER JOIN atendimento at on at.pontoatendimento_id = pa.oid";
 
-				baseQuery += " WHERE at.atendimentoPai_id = " + atendimento.getOid()
-						+ " AND pa.pontoAtendimentoPai_id = "
-						+ atendimento.getPontoAtendimento().getOid();
+					baseQuery += " WHERE at.atendimentoPai_id = " + atendimento.getOid()
+							+ " AND pa.pontoAtendimentoPai_id = "
+							+ atendimento.getPontoAtendimento().getOid();
+					if (apenasAtivos) {
+						baseQuery += " AND pa.ativo = 1 ";
+					}
 
-				if (busca != null && busca.length() != 0) {
-					baseQuery += " AND (pa.codigo like '%" + busca.replace("'", "''")
-							+ "%' OR pa.nome like '%" + busca.replace("'", "''") + "%')";
-				}
-				if (tipoPontoAtendimento != null) {
-					baseQuery += " AND pa.tipoPontoAtendimento_id = "
-							+ tipoPontoAtendimento.getOid();
+					if (busca != null && busca.length() != 0) {
+						baseQuery += " AND (pa.codigo like '%" + busca.replace("'", "''")
+								+ "%' OR pa.nome like '%" + busca.replace("'", "''") + "%')";
+					}
+					if (tipoPontoAtendimento != null) {
+						baseQuery += " AND pa.tipoPontoAtendimento_id = "
+								+ tipoPontoAtendimento.getOid();
+					}
 				}
 				baseQuery += " ORDER BY pa."
 						+ (localSortOrder.startsWith("-") ? nomeColuna(localSortOrder.replace("-", ""))

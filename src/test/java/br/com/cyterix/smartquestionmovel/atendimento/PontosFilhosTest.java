@@ -123,6 +123,23 @@ public class PontosFilhosTest {
 		assertEquals(visita("Central Padaria").getOid(), v_copia.getAtendimentoOriginal().getOid());
 	}
 
+	/** Copiar on a finished child visit offers the children not yet visited under the parent visit: not the visited one. */
+	@Test
+	public void copiaNaoOfereceFilhoJaVisitado() throws Exception {
+		ActivityListaAtendimentos v_lista = Fluxo.atender(m_menu, "Mercado Central");
+		ActivityAtendimentoPontosFilhos v_filhos = checklistAteOsFilhos(Fluxo.comecarVisitaDeRotina(v_lista));
+		visitarFilho(v_filhos, "Central Padaria");
+
+		Passos.tocarLinha(v_filhos, "Central Padaria");
+		ActivityResposta v_revisao = Fluxo.checklist(Passos.abrir(v_filhos, ActivityAtendimento.class));
+		Passos.tocar(v_revisao, "Copiar");
+		assertEquals("Deseja copiar este atendimento para outros pontos de atendimento?", Passos.responder(true));
+		ActivitySelecionarPontoFilho v_pontos = Passos.abrir(v_revisao, ActivitySelecionarPontoFilho.class);
+		Passos.esperarTexto(v_pontos, "Central Açougue");
+		String v_tela = Screen.describe(v_pontos);
+		assertFalse(v_tela, v_tela.contains("Central Padaria"));
+	}
+
 	/** A point p_codigo - p_nome on the server, child of p_pai, built like it (city, unit, type), active and the user's. */
 	private void incluirFilho(DtoInterfacePontoAtendimento p_pai, String p_codigo, String p_nome) throws Exception {
 		DtoInterfacePontoAtendimento v_filho = new DtoInterfacePontoAtendimento();
