@@ -13,6 +13,7 @@ import br.com.cyterix.alfw.util.ActivityAbout;
 import br.com.cyterix.alfw.util.AlfwFileDto;
 import br.com.cyterix.alfw.util.AlfwUtil;
 import br.com.cyterix.alfw.util.FileUtil;
+import br.com.cyterix.alfw.util.ValueCallback;
 import br.com.cyterix.alfw.util.VersionInfo;
 import br.com.cyterix.alfw.view.AlfwImageTextButton;
 import br.com.cyterix.alfw.view.VLayout;
@@ -137,7 +138,14 @@ public class ActivitySobre extends ActivityAbout {
 				System.exit(0);
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			// The database closed above opens again only when the application starts again, so
+			// the process ends once the user has read the error.
+			AlfwUtil.treatException(this, e, new ValueCallback<Void>() {
+				@Override
+				public void onExecute(Void p_value) {
+					System.exit(0);
+				}
+			});
 		}
 	}
 }
