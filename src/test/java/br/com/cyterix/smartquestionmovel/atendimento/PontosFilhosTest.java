@@ -89,7 +89,8 @@ public class PontosFilhosTest {
 
 	/**
 	 * A finished child visit reviewed while its parent visit is open is copied (Copiar) to the other child point picked in the
-	 * parent's children: a new open visit there under the same parent, which that child's row opens with the copied answer.
+	 * parent's children (the visited one is not offered): a new open visit there under the same parent, which that child's
+	 * row opens with the copied answer.
 	 */
 	@Test
 	public void copiaVisitaDoFilhoParaOutroFilho() throws Exception {
@@ -106,7 +107,8 @@ public class PontosFilhosTest {
 		assertEquals("Deseja copiar este atendimento para outros pontos de atendimento?", Passos.responder(true));
 		ActivitySelecionarPontoFilho v_pontos = Passos.abrir(v_revisao, ActivitySelecionarPontoFilho.class);
 		Passos.esperarTexto(v_pontos, "Central Açougue");
-		assertFalse(Screen.describe(v_pontos).contains("Mercado Central"));
+		String v_tela = Screen.describe(v_pontos);
+		assertFalse(v_tela, v_tela.contains("Mercado Central") || v_tela.contains("Central Padaria"));
 		Passos.tocar(Passos.primeiro(Passos.linha(v_pontos, "Central Açougue"), CheckBox.class));
 		Passos.tocar(v_pontos, "Concluir seleção");
 		Passos.fechar(v_pontos, v_revisao);
@@ -121,23 +123,6 @@ public class PontosFilhosTest {
 		assertNull(v_copia.getDataFim());
 		assertEquals(visita("Mercado Central").getOid(), v_copia.getAtendimentoPai().getOid());
 		assertEquals(visita("Central Padaria").getOid(), v_copia.getAtendimentoOriginal().getOid());
-	}
-
-	/** Copiar on a finished child visit offers the children not yet visited under the parent visit: not the visited one. */
-	@Test
-	public void copiaNaoOfereceFilhoJaVisitado() throws Exception {
-		ActivityListaAtendimentos v_lista = Fluxo.atender(m_menu, "Mercado Central");
-		ActivityAtendimentoPontosFilhos v_filhos = checklistAteOsFilhos(Fluxo.comecarVisitaDeRotina(v_lista));
-		visitarFilho(v_filhos, "Central Padaria");
-
-		Passos.tocarLinha(v_filhos, "Central Padaria");
-		ActivityResposta v_revisao = Fluxo.checklist(Passos.abrir(v_filhos, ActivityAtendimento.class));
-		Passos.tocar(v_revisao, "Copiar");
-		assertEquals("Deseja copiar este atendimento para outros pontos de atendimento?", Passos.responder(true));
-		ActivitySelecionarPontoFilho v_pontos = Passos.abrir(v_revisao, ActivitySelecionarPontoFilho.class);
-		Passos.esperarTexto(v_pontos, "Central Açougue");
-		String v_tela = Screen.describe(v_pontos);
-		assertFalse(v_tela, v_tela.contains("Central Padaria"));
 	}
 
 	/** A point p_codigo - p_nome on the server, child of p_pai, built like it (city, unit, type), active and the user's. */
